@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import naveen.Greeting.AppFrbgSimpleActivity;
+
+public class AppFrbgFontTxt1Listener implements View.OnClickListener {
+    public final AppFrbgSimpleActivity activity;
+    public AppFrbgFontTxt1Listener(AppFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Loads "txt1.ttf" from the app assets on every click and applies it to the preview text.
+     */
+    public void onClick(View v) {
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt1.ttf"));
+        String text = AppFrbgSimpleActivity.sampleText;
+    }
+}

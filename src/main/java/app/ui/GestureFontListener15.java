@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import naveen.Greeting.TBDGestureImageActivity;
+
+public class GestureFontListener15  implements View.OnClickListener
+{
+    public final TBDGestureImageActivity activity;
+
+    public GestureFontListener15(TBDGestureImageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Loads the txt15 typeface from assets on every click and applies it to the activity's text
+     * view.
+     */
+    @Override
+    public void onClick(View v) {
+        Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt15.ttf");
+        activity.textView.setTypeface(type);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import naveen.Greeting.TBDGestureImageActivity;
+
+public class GestureFontListener16  implements View.OnClickListener
+{
+    public final TBDGestureImageActivity activity;
+
+    public GestureFontListener16(TBDGestureImageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Loads the txt16 typeface from assets on every click and applies it to the activity's text
+     * view.
+     */
+    @Override
+    public void onClick(View v) {
+        Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt16.ttf");
+        activity.textView.setTypeface(type);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import naveen.Greeting.TBDGestureImageActivity;
+
+public class GestureFontTxt10Listener implements View.OnClickListener {
+    public final TBDGestureImageActivity activity;
+    public GestureFontTxt10Listener(TBDGestureImageActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Loads "txt10.ttf" from the app assets on every click and applies it to the preview text.
+     */
+    public void onClick(View v) {
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt10.ttf"));
+        String text = TBDGestureImageActivity.sampleText;
+    }
+}

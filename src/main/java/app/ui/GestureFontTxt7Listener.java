@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import naveen.Greeting.TBDGestureImageActivity;
+
+public class GestureFontTxt7Listener implements View.OnClickListener {
+    public final TBDGestureImageActivity activity;
+    public GestureFontTxt7Listener(TBDGestureImageActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Loads "txt7.ttf" from the app assets on every click and applies it to the preview text.
+     */
+    public void onClick(View v) {
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt7.ttf"));
+        String text = TBDGestureImageActivity.sampleText;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import naveen.Greeting.SimpleActivity;
+
+public class SimpleFontTxt5Listener implements View.OnClickListener {
+    public final SimpleActivity activity;
+    public SimpleFontTxt5Listener(SimpleActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Loads "txt5.ttf" from the app assets on every click and applies it to the preview text.
+     */
+    public void onClick(View v) {
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt5.ttf"));
+        String text = SimpleActivity.sampleText;
+    }
+}

@@ -1,0 +1,7 @@
+package naveen.Greeting;
+
+/**
+ * Empty class with no members.
+ */
+public class SimpleActivityMarker {
+}
