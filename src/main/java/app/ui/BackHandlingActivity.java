@@ -1,11 +1,12 @@
 package app.ui;
 
 /**
- * Subclasses inherit the rule that t() behaves like a back press.
+ * Subclasses inherit the rule that Up navigation (onSupportNavigateUp) behaves like a back press.
  */
-public abstract class BackHandlingActivity extends d.b.c.g_2 {
+public abstract class BackHandlingActivity extends androidx.appcompat.app.AppCompatActivity {
     // Routes this navigation callback through the back-press handling and reports it as handled.
-    public boolean t() {
+    @Override
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -38,10 +38,8 @@ public class GaleryList extends Activity {
 		setContentView(R.layout.galerygridview_main);
 		listView = (ListView) findViewById(R.id.listView1);
 
-		// Starts at 1, so the arrays hold one more slot than there are matches. The last entry
-		// stays null and reaches the adapter and the viewer. The temp == 0 check can never be
-		// true.
-		int temp = 1;
+		// Counts the matches, so the arrays hold one slot per image; an empty album finishes.
+		int temp = 0;
 		if (!Environment.getExternalStorageState()
 				.equals(Environment.MEDIA_MOUNTED)) {
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
@@ -12,10 +13,10 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  */
 public class b extends AnimatorListenerAdapter
 {
-	public final f.e.b.b.j.c_2 a;
+	public final CircularRevealWidget a;
 	public final Drawable b;
 
-	public b(final FabTransformationBehavior behavior, final f.e.b.b.j.c_2 revealView, final Drawable overlayDrawable) {
+	public b(final FabTransformationBehavior behavior, final CircularRevealWidget revealView, final Drawable overlayDrawable) {
 		super();
 		this.a = revealView;
 		this.b = overlayDrawable;

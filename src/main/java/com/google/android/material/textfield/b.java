@@ -1,4 +1,4 @@
-package f.e.b.b.s;
+package com.google.android.material.textfield;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -14,9 +14,10 @@ import android.widget.TextView;
 
 import androidx.legacy.widget.Space;
 
-import com.google.android.material.textfield.TextInputLayout;
+import androidx.core.view.ViewCompat;
 
-import d.i.j.p;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +105,7 @@ public final class b {
 
    public void b() {
       if (this.c != null && this.b.getEditText() != null) {
-         p.M(this.c, p.q(this.b.getEditText()), 0, p.p(this.b.getEditText()), 0);
+         ViewCompat.setPaddingRelative(this.c, ViewCompat.getPaddingStart(this.b.getEditText()), 0, ViewCompat.getPaddingEnd(this.b.getEditText()), 0);
       }
    }
 
@@ -128,12 +129,12 @@ public final class b {
       }
       final ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(textView, View.ALPHA, new float[] { (toState == captionState)?1.0f:0.0f });
       alphaAnimator.setDuration(167L);
-      alphaAnimator.setInterpolator(f.e.b.b.c.a.a);
+      alphaAnimator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
       list.add(alphaAnimator);
       if (toState == captionState) {
          final ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y, new float[] { -this.h, 0.0f });
          translationAnimator.setDuration(217L);
-         translationAnimator.setInterpolator(f.e.b.b.c.a.d);
+         translationAnimator.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
          list.add(translationAnimator);
       }
    }
@@ -176,11 +177,11 @@ public final class b {
    }
 
    /**
-    * Animates only if the layout passes p.u and is enabled, and only if the state changes or the
+    * Animates only if the layout passes ViewCompat.isLaidOut and is enabled, and only if the state changes or the
     * view's text differs from the given text.
     */
    public final boolean j(final TextView textView, final CharSequence text) {
-      return p.u(this.b) && this.b.isEnabled() && (this.j != this.i || textView == null || !TextUtils.equals(textView.getText(), text));
+      return ViewCompat.isLaidOut(this.b) && this.b.isEnabled() && (this.j != this.i || textView == null || !TextUtils.equals(textView.getText(), text));
    }
 
    public boolean e() {
@@ -227,7 +228,7 @@ public final class b {
          final ArrayList<Animator> list = new ArrayList<Animator>();
          this.d(list, this.p_2, this.q, 2, fromState, toState);
          this.d(list, this.l, this.m, 1, fromState, toState);
-         f.e.b.b.a.p(currentAnimator, list);
+         AnimatorSetCompat.playTogether(currentAnimator, list);
          final TextView captionToHide = this.f(fromState);
          final TextView captionToShow = this.f(toState);
          currentAnimator.addListener(new AnimatorListenerAdapter() {
@@ -276,8 +277,8 @@ public final class b {
          this.i = toState;
       }
       // These three calls run on every path, even when no state changed.
-      this.b.m();
-      this.b.o(animate, false);
-      this.b.r();
+      this.b.updateEditTextBackground();
+      this.b.updateLabelState(animate);
+      this.b.updateTextInputBoxState();
    }
 }
