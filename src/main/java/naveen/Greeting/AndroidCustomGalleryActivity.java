@@ -45,8 +45,8 @@ public class AndroidCustomGalleryActivity extends Activity {
 		// images it attaches an empty grid at once.
 		do {
 			if (i >= this.imageCount) {
+				// The cursor stays open: the activity manages it and requeries it on restart.
 				((GridView) this.findViewById(R.id.PhoneImageGrid)).setAdapter(this.gridAdapter = new GalleryAdapter());
-				cursor.close();
 				return;
 			}
 			cursor.moveToPosition(i);
