@@ -135,11 +135,11 @@ class FallingBitmap {
                 sharedPaint.setAlpha(160);
             else if (y > bottomLimit * 4 / 5 && y <= bottomLimit * 5 / 6)
                 sharedPaint.setAlpha(140);
-            else if (y > bottomLimit * 5 / 6 && y <= bottomLimit * 5 / 7)
+            else if (y > bottomLimit * 5 / 6 && y <= bottomLimit * 6 / 7)
                 sharedPaint.setAlpha(120);
-            else if (y > bottomLimit * 6 / 7 && y <= bottomLimit * 5 / 8)
+            else if (y > bottomLimit * 6 / 7 && y <= bottomLimit * 7 / 8)
                 sharedPaint.setAlpha(90);
-            else if (y > bottomLimit * 7 / 8 && y <= bottomLimit * 5 / 9)
+            else if (y > bottomLimit * 7 / 8 && y <= bottomLimit * 8 / 9)
                 sharedPaint.setAlpha(25);
             else
                 sharedPaint.setAlpha(0);
