@@ -6,8 +6,7 @@ import android.view.View;
 import naveen.Greeting.AppFrbgSimpleActivity;
 
 /**
- * Opens the color picker with colorMode set to 1, so the activity knows which color the picked
- * value applies to.
+ * Opens the color picker with shadowMode set to 1, so the picked color goes to the text's shadow.
  */
 public class AppColorClickListener implements View.OnClickListener {
     public final AppFrbgSimpleActivity activity;
@@ -15,7 +14,7 @@ public class AppColorClickListener implements View.OnClickListener {
         this.activity = activity;
     }
     public void onClick(View v) {
-        this.activity.colorMode = 1;
+        this.activity.shadowMode = 1;
         // The picker starts from the saved "color" preference, or -16777216 (opaque black,
         // 0xFF000000) when none is stored.
         new ColorPickerDialog(this.activity, this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("color", -16777216)).show();

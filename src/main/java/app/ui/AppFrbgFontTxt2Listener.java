@@ -14,7 +14,7 @@ public class AppFrbgFontTxt2Listener implements View.OnClickListener {
      * Loads "txt2.ttf" from the app assets on every click and applies it to the preview text.
      */
     public void onClick(View v) {
-        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt2.ttf"));
+        this.activity.textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt2.ttf"));
         String text = AppFrbgSimpleActivity.sampleText;
     }
 }

@@ -227,7 +227,7 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
              		imageView.setBackgroundResource( R.drawable.sb19);
              		}
                  	else if(value==20){
-             		editImageView.setBackgroundResource( R.drawable.sb20);
+             		imageView.setBackgroundResource( R.drawable.sb20);
              		}
                  	else if(value==21){
              		imageView.setBackgroundResource( R.drawable.sb21);
@@ -571,6 +571,10 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
          }
          
 	public String hindihelper="Hindi";
+	/**
+	 * The text typed in the dialog's edit box, written by AppTextWatcherListener.
+	 */
+	public static String sampleText;
 
 	protected SparseArray<String> mThumbIds;
 	
@@ -634,8 +638,8 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
              	 SharedPreferences prefs = 
  				 		this.getSharedPreferences("cube2settings", 0);
  				 		
- 				 		// "is" is cleared, "set_background" is set to "paths", and "pathsownkiss"
- 				 		// gets the full path of the last saved PNG.
+ 				 		// "is" is cleared, "set_background" is set to "paths", and "ownkiss", which
+ 				 		// CubeWallpaperService reads, gets the full path of the last saved PNG.
  				 		SharedPreferences.Editor prefsEditor = prefs.edit();
  				 		SharedPreferences.Editor editoria = 
  				 				getSharedPreferences("cube2settings", 0).edit();
@@ -643,7 +647,7 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
  				 		editoria.putString("set_background","paths");
  				 		// If button1 has not saved anything yet, fileName is null and the stored
  				 		// path ends in "null".
- 				 		editoria.putString("pathsownkiss",Environment.getExternalStorageDirectory()+"/" + folderName + "/"+fileName);
+ 				 		editoria.putString("ownkiss",Environment.getExternalStorageDirectory()+"/" + folderName + "/"+fileName);
  				    	editoria.commit();
  					
  				 		Intent intent = new Intent();
@@ -715,7 +719,6 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
 		Log.d("imageopen", "" +fileName);
 		 intent.putExtra(Intent.EXTRA_STREAM, uri);
 		startActivity(Intent.createChooser(intent, "Send Email"));
-	    startActivity(Intent.createChooser(intent, "Send Email"));
 		}catch(Exception e){e=null;}
 	}
 	

@@ -22,4 +22,12 @@ public class ImageState {
 		savedMatrix = null;
 		savedMatrix = new Matrix(m);
 	}
+
+	public int getWidth() {
+		return bitmap.getWidth();
+	}
+
+	public int getHeight() {
+		return bitmap.getHeight();
+	}
 }
