@@ -21,6 +21,6 @@ public class GestureFontListener11  implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt11.ttf");
-        activity.textView.setTypeface(type);
+        activity.previewText.setTypeface(type);
     }
 }

@@ -21,6 +21,6 @@ public class GestureFontListener15  implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt15.ttf");
-        activity.textView.setTypeface(type);
+        activity.previewText.setTypeface(type);
     }
 }

@@ -130,6 +130,10 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
     public int blurRadius = 0;
     public String owerlayStringText = "";
     /**
+     * The text typed in the dialog's edit box, written by GestureTextWatcher.
+     */
+    public static String sampleText;
+    /**
      * 0 means colours apply to the text, and any other value applies them to the shadow (see
      * onColorSelected).
      */
@@ -335,7 +339,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
 
     public void delete(View v) {
 
-        editView.d();
+        editView.removeCurrentImage();
         editView.invalidate();
 
     }
@@ -348,15 +352,15 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
     public void flip(View v) {
 
         try {
-            Bitmap bitmap1 = editView.d.bitmap;
+            Bitmap bitmap1 = editView.currentImage.bitmap;
             Matrix matrix = new Matrix();
             matrix.preScale(-1, 1); // Left to Right
             bitmap1 = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true);
-            editView.d();
+            editView.removeCurrentImage();
             editView.invalidate();
 
             ImageState imageState = new ImageState(bitmap1);
-            editView.c(imageState);
+            editView.addImage(imageState);
             editView.invalidate();
         } catch (Exception e) {
         }
@@ -592,7 +596,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                     Color.colorToHSV(pixels[index], hsv);
                     hsv[0] *= (float) 2;
                     hsv[0] = (float) Math.max(0.0, Math.min(hsv[0], 360.0));
-                    pixels[index] |= Color.HSVToColor(hsv);
+                    pixels[index] = Color.HSVToColor(hsv);
                 }
             }
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -976,7 +980,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 mainScroll.setVisibility(View.INVISIBLE);
 
                 ImageState imageState = new ImageState(bitmaprcube);
-                editView.c(imageState);
+                editView.addImage(imageState);
                 editView.invalidate();
 
             }
@@ -1368,7 +1372,6 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
             uriToImage = Uri.fromFile(image);
             Email.putExtra(Intent.EXTRA_STREAM, uriToImage);
             startActivity(Intent.createChooser(Email, "Send Email"));
-            startActivity(Intent.createChooser(Email, "Send Email"));
 
         } catch (Exception e) {
         }
@@ -1555,7 +1558,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.ck1);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1566,7 +1569,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.ck2);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1577,7 +1580,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.ck3);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1588,7 +1591,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.ck4);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1599,7 +1602,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p1);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1610,7 +1613,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p2);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1621,7 +1624,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p3);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1632,7 +1635,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p4);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1643,7 +1646,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p5);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1654,7 +1657,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p6);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1665,7 +1668,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p7);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1676,7 +1679,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p8);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1687,7 +1690,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p9);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1698,7 +1701,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p10);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1709,7 +1712,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p11);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1720,7 +1723,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p12);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1730,7 +1733,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p13);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1741,7 +1744,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p14);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1752,7 +1755,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p15);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1763,7 +1766,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p16);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1774,7 +1777,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p17);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1784,7 +1787,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p18);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1795,7 +1798,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p19);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1806,7 +1809,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p20);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1817,7 +1820,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p21);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1827,7 +1830,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p22);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1838,7 +1841,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p23);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1848,7 +1851,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p24);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1859,7 +1862,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p26);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1870,7 +1873,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p27);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1881,7 +1884,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p25);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1892,7 +1895,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p28);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1903,7 +1906,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p29);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1914,7 +1917,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p30);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1925,7 +1928,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p31);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1936,7 +1939,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p32);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1947,7 +1950,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p33);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1958,7 +1961,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p34);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1969,7 +1972,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p35);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1980,7 +1983,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p36);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -1991,7 +1994,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p37);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2002,7 +2005,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p38);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2013,7 +2016,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p39);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2024,7 +2027,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.p40);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2035,7 +2038,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love1a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2045,7 +2048,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love2a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2056,7 +2059,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love3a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2067,7 +2070,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love4a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2079,7 +2082,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love6a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2090,7 +2093,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love12a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2100,7 +2103,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love8a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2111,7 +2114,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love9a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }
@@ -2122,7 +2125,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 .addStickerOnBitmapResource(editView, true, this,
                         R.drawable.love20a);
         ImageState imageState = new ImageState(addStickerOnBitmapResource);
-        editView.c(imageState);
+        editView.addImage(imageState);
         editView.invalidate();
 
     }

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import naveen.Greeting.TBDGestureImageActivity;
+
+public class GestureFont1Listener implements View.OnClickListener {
+    public final TBDGestureImageActivity activity;
+
+    public GestureFont1Listener(TBDGestureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Loads "txt1.ttf" from the app assets on every click and applies it to the preview text.
+     */
+    public void onClick(View v) {
+        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt1.ttf"));
+    }
+}
