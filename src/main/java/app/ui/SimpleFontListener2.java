@@ -20,6 +20,6 @@ public class SimpleFontListener2  implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt2.ttf");
-        activity.textView.setTypeface(type);
+        activity.textPreview.setTypeface(type);
     }
 }

@@ -21,6 +21,6 @@ public class SimpleFontListener3  implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt3.ttf");
-        activity.textView.setTypeface(type);
+        activity.textPreview.setTypeface(type);
     }
 }

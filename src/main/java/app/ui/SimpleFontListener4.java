@@ -21,6 +21,6 @@ public class SimpleFontListener4  implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt4.ttf");
-        activity.textView.setTypeface(type);
+        activity.textPreview.setTypeface(type);
     }
 }

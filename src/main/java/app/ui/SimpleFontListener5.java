@@ -21,6 +21,6 @@ public class SimpleFontListener5  implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt5.ttf");
-        activity.textView.setTypeface(type);
+        activity.textPreview.setTypeface(type);
     }
 }

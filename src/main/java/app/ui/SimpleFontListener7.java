@@ -21,6 +21,6 @@ public class SimpleFontListener7  implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Typeface type = Typeface.createFromAsset(activity.getAssets(), "txt7.ttf");
-        activity.textView.setTypeface(type);
+        activity.textPreview.setTypeface(type);
     }
 }

@@ -14,7 +14,7 @@ public class SimpleFontTxt4Listener implements View.OnClickListener {
      * Loads "txt4.ttf" from the app assets on every click and applies it to the preview text.
      */
     public void onClick(View v) {
-        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt4.ttf"));
+        this.activity.textPreview.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt4.ttf"));
         String text = SimpleActivity.sampleText;
     }
 }

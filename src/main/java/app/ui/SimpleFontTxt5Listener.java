@@ -14,7 +14,7 @@ public class SimpleFontTxt5Listener implements View.OnClickListener {
      * Loads "txt5.ttf" from the app assets on every click and applies it to the preview text.
      */
     public void onClick(View v) {
-        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt5.ttf"));
+        this.activity.textPreview.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt5.ttf"));
         String text = SimpleActivity.sampleText;
     }
 }

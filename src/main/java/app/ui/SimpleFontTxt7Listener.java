@@ -14,7 +14,7 @@ public class SimpleFontTxt7Listener implements View.OnClickListener {
      * Loads "txt7.ttf" from the app assets on every click and applies it to the preview text.
      */
     public void onClick(View v) {
-        this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt7.ttf"));
+        this.activity.textPreview.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt7.ttf"));
         String text = SimpleActivity.sampleText;
     }
 }

@@ -49,10 +49,10 @@ import c.a.c_2;
 
 import com.ktmt.vlcamera.custom.DraggableImageView;
 
-import editor.common.util.bitmap.BitmapHelper;
 import app.activity.base.CurrentActivityTracker;
 import app.graphics.matrix.ImageState;
 import app.util.context.ContextHelper;
+import app.util.sticker.StickerUtils;
 
 import app.ui.ColorPickerDialog;
 import app.ui.ColorPickerButtonListener;
@@ -74,7 +74,6 @@ import app.ui.SimpleFontTxt4Listener;
 import app.ui.SimpleFontTxt5Listener;
 import app.ui.SimpleFontTxt6Listener;
 import app.ui.SimpleFontTxt7Listener;
-import app.ui.SimpleFontTxtAListener;
 import app.ui.SimpleSaveDrawingListener;
 import app.ui.SimpleTextWatcher;
 
@@ -125,6 +124,10 @@ public  class SimpleActivity extends CurrentActivityTracker implements
      */
     public static int textColor = 0;
     public TextView textPreview;
+    /**
+     * The text typed in the dialog's edit box, written by SimpleTextWatcher.
+     */
+    public static String sampleText;
     public static String savedFolderPath;
 
 
@@ -348,417 +351,417 @@ public  class SimpleActivity extends CurrentActivityTracker implements
         // p40. It pushes that bitmap as a new ImageState and redraws. All forty follow the same
         // pattern.
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p1);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p1);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st2(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p2);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p2);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st3(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p3);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p3);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st4(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p4);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p4);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st5(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p5);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p5);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st6(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p6);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p6);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st7(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p7);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p7);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st8(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p8);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p8);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st9(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p9);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p9);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st10(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p10);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p10);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st11(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p11);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p11);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st12(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p12);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p12);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st13(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p13);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p13);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st14(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p14);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p14);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st15(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p15);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p15);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st16(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p16);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p16);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st17(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p17);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p17);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st18(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p18);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p18);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st19(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p19);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p19);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st20(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p20);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p20);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st21(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p21);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p21);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st22(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p22);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p22);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st23(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p23);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p23);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st24(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p24);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p24);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st25(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p25);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p25);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st26(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p26);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p26);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st27(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p27);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p27);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st28(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p28);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p28);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st29(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p29);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p29);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st30(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p30);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p30);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st31(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p31);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p31);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st32(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p32);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p32);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st33(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p33);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p33);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st34(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p34);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p34);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st35(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p35);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p35);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st36(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p36);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p36);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st37(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p37);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p37);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st38(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p38);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p38);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st39(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p39);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p39);
         ImageState state = new ImageState(roundedBmp);
         /*
 			- add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void st40(View view){
         stickerScroll.setVisibility(View.INVISIBLE);
-        Bitmap roundedBmp = BitmapHelper.getAddedBackTransparentBitmap(editImageView, true, SimpleActivity.this, R.drawable.p40);
+        Bitmap roundedBmp = StickerUtils.addStickerOnBitmapResource(editImageView, true, SimpleActivity.this, R.drawable.p40);
         ImageState state = new ImageState(roundedBmp);
         /*
             - add this state to the stack
 			*/
-        editImageView.addState(state);
+        editImageView.addImage(state);
         editImageView.invalidate();
     }
     public void flip(View view)
 	{
 	    try {
-            // Takes the bitmap of currentState after selectLastState, removes a state, and pushes
+            // Takes the bitmap of currentImage after selectLastImage, removes a state, and pushes
             // a new ImageState with the mirrored bitmap. The catch swallows any failure, so a flip
             // with nothing to flip has no visible effect.
-            editImageView.selectLastState();
+            editImageView.selectLastImage();
             editImageView.invalidate();
-            Bitmap flippedBmp = flipBitmap(editImageView.currentState.bitmap, Flip_Hor);
-            editImageView.removeState();
+            Bitmap flippedBmp = flipBitmap(editImageView.currentImage.bitmap, Flip_Hor);
+            editImageView.removeCurrentImage();
             editImageView.invalidate();
             ImageState flippedState = new ImageState(flippedBmp);
-            editImageView.addState(flippedState);
+            editImageView.addImage(flippedState);
             editImageView.invalidate();
         }catch (Exception e){
 
@@ -772,7 +775,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
      * Removes a state from editImageView and redraws.
      */
     public void delete(View view){
-        editImageView.removeState();
+        editImageView.removeCurrentImage();
         editImageView.invalidate();
     }
     /**
@@ -780,13 +783,13 @@ public  class SimpleActivity extends CurrentActivityTracker implements
      */
     public void flipv(View view) {
         try {
-            editImageView.selectLastState();
+            editImageView.selectLastImage();
             editImageView.invalidate();
-            Bitmap flippedBmp = flipBitmap(editImageView.currentState.bitmap, Flip_Var);
-            editImageView.removeState();
+            Bitmap flippedBmp = flipBitmap(editImageView.currentImage.bitmap, Flip_Var);
+            editImageView.removeCurrentImage();
             editImageView.invalidate();
             ImageState flippedState = new ImageState(flippedBmp);
-            editImageView.addState(flippedState);
+            editImageView.addImage(flippedState);
             editImageView.invalidate();
         } catch (Exception e) {
 
@@ -871,7 +874,8 @@ public  class SimpleActivity extends CurrentActivityTracker implements
 
                 gestureImageView = (ImageView) findViewById(R.id.iv_gesture);
 
-                imageUri = data.getData();
+                // Camera apps given EXTRA_OUTPUT usually return no data.
+                imageUri = data == null ? null : data.getData();
                 //put scaled image on image view
 
                 //Start scalling image if possible
@@ -1185,7 +1189,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                 final Typeface type7 = Typeface.createFromAsset(getAssets(),
                         "txt1.ttf");
                 txtFont7.setTypeface(type7);
-                txtFont7.setOnClickListener(new SimpleFontTxtAListener(SimpleActivity.this));
+                txtFont7.setOnClickListener(new SimpleFontTxt1Listener(SimpleActivity.this));
 
                 // Applying font 2
                 TextView txtFont8 = (TextView) dialog.findViewById(R.id.txt2);
@@ -1488,6 +1492,9 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                 .getExternalStorageDirectory() + "/" + appFolderName + "/" + savedFileName);
         // commit writes synchronously, so the values are stored before the wallpaper screen opens.
         editor.commit();
+        // BubbleWallpaperService reads the picture from the default preferences.
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("paper_background", Environment
+                .getExternalStorageDirectory() + "/" + appFolderName + "/" + savedFileName).commit();
         Intent i = new Intent();
         try {
             // Below API 16 only the general live wallpaper chooser is opened, without naming a
@@ -1577,7 +1584,6 @@ public  class SimpleActivity extends CurrentActivityTracker implements
             Log.d("imageopen",""+savedFileName);
 			email.putExtra(Intent.EXTRA_STREAM, uri);
 
-			startActivity(Intent.createChooser(email, "Send Email"));
 			startActivity(Intent.createChooser(email, "Send Email"));
 		} catch (Exception e) {
 
