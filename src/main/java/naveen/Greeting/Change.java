@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import app.ui.CubeWallpaperService;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -217,8 +218,8 @@ public class Change extends Activity{
 						.getExternalStorageDirectory().toString() : getFilesDir()
 						.getAbsolutePath();
 				// Each capture goes to rootPath/appName/<nanoTime>.jpg, so repeated captures get
-				// distinct names. The appName folder must already exist, or FileOutputStream
-				// throws FileNotFoundException and the "not found" toast appears.
+				// distinct names. The appName folder is made first if it is missing.
+				new File(rootPath + "/" + appName).mkdirs();
 				path = rootPath + "/" + appName + "/"+ System.nanoTime() +".jpg";
 					
 					try {
@@ -287,6 +288,7 @@ public class Change extends Activity{
 							.getAbsolutePath();
 					// Same naming rule as the share capture: one nanoTime-named file per call
 					// inside the appName folder.
+					new File(rootPath + "/" + appName).mkdirs();
 					path = rootPath + "/" + appName + "/"+ System.nanoTime() +".jpg";
 			 				
 			 				try {

@@ -288,8 +288,6 @@ public class GestureImageActivity extends Activity {
                     emailIntent.putExtra(Intent.EXTRA_STREAM, attachedUri);
                     startActivity(Intent.createChooser(emailIntent,
                             "Send Email"));
-                    startActivity(Intent.createChooser(emailIntent,
-                            "Send Email"));
 
                 } catch (Exception e) {
 
