@@ -19,10 +19,10 @@ public final class StickerPackLayoutListener implements ViewTreeObserver.OnGloba
         // The row width divided by this size gives the column count; for example a 500 px row and
         // 96 px images give 5.
         final int desiredImageWidth = activity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int firstVisibleItemPosition = activity.layoutManager.Z0();
+        int firstVisibleItemPosition = activity.layoutManager.findFirstVisibleItemPosition();
         // Only the first visible item is measured; before any item is laid out it is null and
         // nothing changes.
-        StickerPackListItemViewHolder viewHolder = (StickerPackListItemViewHolder) activity.recyclerView.G(firstVisibleItemPosition);
+        StickerPackListItemViewHolder viewHolder = (StickerPackListItemViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
         if (viewHolder != null) {
             int max = Math.max(viewHolder.imageRowView.getMeasuredWidth() / desiredImageWidth, 1);
             int numColumns = Math.min(5, max);
@@ -31,7 +31,7 @@ public final class StickerPackLayoutListener implements ViewTreeObserver.OnGloba
             // trigger another redraw.
             if (stickerPackListAdapter.maxImagesInRow != numColumns) {
                 stickerPackListAdapter.maxImagesInRow = numColumns;
-                stickerPackListAdapter.a_4.a();
+                stickerPackListAdapter.notifyDataSetChanged();
             }
         }
     }
