@@ -117,7 +117,7 @@ public class CircleActivity extends Activity {
         setContentView(R.layout.cractivity_main02);
         mCircleMen2uLayout = (CircleMenuLayout) findViewById(R.id.id_menulayout);
         mCircleMen2uLayout.setMenuItemIconsAndTexts(mItemImgs, mItemTexts);
-        mCircleMen2uLayout.setOnMenuItemClickListener(new CircleMenuLayout.OnMenuItemClickListener() {
+        mCircleMen2uLayout.setOnMenuItemClickListener(new MenuClickHandler() {
             @Override
             public void itemClick(View view, int pos) {
                 // When an interstitial is ready, the chosen screen is not opened here.
@@ -708,6 +708,13 @@ public class CircleActivity extends Activity {
     }
 
     public AdView adView;
+
+    /**
+     * The menu's listener. Each menu item's CircleMenuClickListener acts for it on this activity.
+     */
+    public abstract class MenuClickHandler implements CircleMenuLayout.OnMenuItemClickListener {
+        public final CircleActivity activity = CircleActivity.this;
+    }
 
     /**
      * Opens the store app through the market scheme. If no app handles that scheme, startActivity

@@ -470,7 +470,7 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                    	Intent i = new Intent().setClass(LwpMainActivitySettings.this, MainActivityF.class);
+                    	Intent i = new Intent().setClass(LwpMainActivitySettings.this, MainActivityHz.class);
                         startActivity(i);
                     	
                     }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.zhy.view.CircleMenuLayout;
 
 import naveen.Greeting.CircleActivity;
-import naveen.Greeting.CircleActivity$MenuClickHandler;
 import naveen.Greeting.EntryActivity;
 import naveen.Greeting.FrLoadTree;
 import naveen.Greeting.LwpMainActivitySettings;
@@ -36,21 +35,21 @@ public class CircleMenuClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         CircleMenuLayout.c_2 circleMenuListener = menuLayout.n;
         // Nothing happens without a menu listener. The cast fails unless that listener is a
-        // CircleActivity$MenuClickHandler. Positions outside 0 to 8 do nothing.
+        // CircleActivity.MenuClickHandler. Positions outside 0 to 8 do nothing.
         if(circleMenuListener != null) {
             int pos = position;
-            CircleActivity$MenuClickHandler handler = (CircleActivity$MenuClickHandler) circleMenuListener;
-            CircleActivity activity = handler.this$0;
+            CircleActivity.MenuClickHandler handler = (CircleActivity.MenuClickHandler) circleMenuListener;
+            CircleActivity activity = handler.activity;
             //When an ad is loaded it is shown and the chosen screen is remembered for later
             if (pos == 0) {
-                // The ad is shown only while adShown is 0, but pendingScreen is set whenever an ad
+                // The ad is shown only while state is 0, but selectedItem is set whenever an ad
                 // is loaded, and no screen starts on that click. Positions 0, 1, 2, 3 and 5 map to
                 // pending screens 1, 2, 3, 4 and 5.
                 if (activity.interstitialAd.isLoaded()) {
-                    if (activity.adShown == 0) {
+                    if (activity.state == 0) {
                         activity.interstitialAd.show();
                     }
-                    activity.pendingScreen = 1;
+                    activity.selectedItem = 1;
                 } else {
                     activity.startActivity(new Intent(activity, LwpMainActivitySettings.class));
                 }
@@ -59,10 +58,10 @@ public class CircleMenuClickListener implements View.OnClickListener {
                 //Failures here are ignored
                 try {
                     if (activity.interstitialAd.isLoaded()) {
-                        if (activity.adShown == 0) {
+                        if (activity.state == 0) {
                             activity.interstitialAd.show();
                         }
-                        activity.pendingScreen = 2;
+                        activity.selectedItem = 2;
                     } else {
                         activity.startActivity(new Intent(activity, RecycleMain.class));
                     }
@@ -70,34 +69,34 @@ public class CircleMenuClickListener implements View.OnClickListener {
             }
             if (pos == 2) {
                 if (activity.interstitialAd.isLoaded()) {
-                    if (activity.adShown == 0) {
+                    if (activity.state == 0) {
                         activity.interstitialAd.show();
                     }
-                    activity.pendingScreen = 3;
+                    activity.selectedItem = 3;
                 } else {
                     activity.startActivity(new Intent(activity, PFMainActivity.class));
                 }
             }
             if (pos == 3) {
                 if (activity.interstitialAd.isLoaded()) {
-                    if (activity.adShown == 0) {
+                    if (activity.state == 0) {
                         activity.interstitialAd.show();
                     }
-                    activity.pendingScreen = 4;
+                    activity.selectedItem = 4;
                 } else {
                     activity.startActivity(new Intent(activity, EntryActivity.class));
                 }
             }
             if (pos == 4) {
                 // Opens the app page for this app's own package name.
-                activity.openAppPage(activity.getPackageName().toString());
+                activity.launchStoreListing(activity.getPackageName().toString());
             }
             if (pos == 5) {
                 if (activity.interstitialAd.isLoaded()) {
-                    if (activity.adShown == 0) {
+                    if (activity.state == 0) {
                         activity.interstitialAd.show();
                     }
-                    activity.pendingScreen = 5;
+                    activity.selectedItem = 5;
                 } else {
                     activity.startActivity(new Intent(activity, TBDGestureImageActivity.class));
                 }
