@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -19,7 +18,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -143,19 +141,10 @@ public class CameraOverlaysTest {
 
     @Test
     public void gesturePhotoIsFramedSavedSharedOnceAndSetAsTheCubeWallpaper() throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            CardEditorTest.solid(50, 40, Color.CYAN).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StandaloneScreensTest.ImageStore store = Robolectric.setupContentProvider(StandaloneScreensTest.ImageStore.class, "media");
-        ContentValues row = new ContentValues();
-        row.put("_data", file.getPath());
-        store.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-
         GestureImageActivity framing = Robolectric.buildActivity(GestureImageActivity.class).setup().get();
         Intent pick = shadowOf(framing).getNextStartedActivityForResult().intent;
         shadowOf(framing).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
+                new Intent().setData(StandaloneScreensTest.galleryImage(CardEditorTest.solid(50, 40, Color.CYAN))));
         shadowOf(framing).clearNextStartedActivities();
         assertEquals(50, shown(framing.wallpaperView).getWidth());
 

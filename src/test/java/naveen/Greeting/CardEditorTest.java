@@ -25,7 +25,6 @@ import app.graphics.matrix.ImageState;
 import app.ui.ColorPickerDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,10 +126,7 @@ public class CardEditorTest {
                 photo.setPixel(x, y, Color.GREEN);
             }
         }
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = StandaloneScreensTest.pngFile(photo);
         shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertTrue(crop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -28,7 +27,6 @@ import app.graphics.matrix.ImageState;
 import app.ui.ColorPickerDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,21 +51,11 @@ public class DpMakerTest {
                 photo.setPixel(x, y, Color.RED);
             }
         }
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StandaloneScreensTest.ImageStore store = Robolectric.setupContentProvider(StandaloneScreensTest.ImageStore.class, "media");
-        ContentValues row = new ContentValues();
-        row.put("_data", file.getPath());
-        store.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-
         maker = Robolectric.buildActivity(TBDGestureImageActivity.class).setup().get();
         maker.gallery(null);
         Intent pick = shadowOf(maker).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(maker).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
+        shadowOf(maker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(StandaloneScreensTest.galleryImage(photo)));
         shadowOf(maker).clearNextStartedActivities();
     }
 
@@ -180,10 +168,7 @@ public class DpMakerTest {
         assertFalse(dialog.isShowing());
         assertEquals(2, maker.editView.layers.size());
 
-        File cropped = File.createTempFile("crop", ".png");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            CardEditorTest.solid(30, 30, Color.BLUE).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File cropped = StandaloneScreensTest.pngFile(CardEditorTest.solid(30, 30, Color.BLUE));
         maker.getSharedPreferences("Score", 0).edit().putString("cpath", cropped.getPath()).commit();
         maker.moreme(null);
         Intent crop = shadowOf(maker).getNextStartedActivityForResult().intent;

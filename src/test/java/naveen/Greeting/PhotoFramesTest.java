@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -80,20 +79,10 @@ public class PhotoFramesTest {
                 photo.setPixel(x, y, Color.BLUE);
             }
         }
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StandaloneScreensTest.ImageStore store = Robolectric.setupContentProvider(StandaloneScreensTest.ImageStore.class, "media");
-        ContentValues row = new ContentValues();
-        row.put("_data", file.getPath());
-        store.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-
         SimpleActivity editor = Robolectric.buildActivity(SimpleActivity.class).setup().get();
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build()));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(StandaloneScreensTest.galleryImage(photo)));
         shadowOf(editor).clearNextStartedActivities();
         return editor;
     }

@@ -26,6 +26,7 @@ import com.androidtutorialpoint.imageview.PhotoView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +119,23 @@ public class StandaloneScreensTest {
         public int update(Uri uri, ContentValues v, String s, String[] a) {
             return 0;
         }
+    }
+
+    /** The bitmap as a new PNG file. */
+    static File pngFile(Bitmap bitmap) throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The photo as a PNG file listed in the device's image store; its content URI. */
+    static Uri galleryImage(Bitmap photo) throws Exception {
+        ContentValues row = new ContentValues();
+        row.put("_data", pngFile(photo).getPath());
+        return Robolectric.setupContentProvider(ImageStore.class, "media")
+                .insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
     }
 
     @Test

@@ -16,8 +16,6 @@ import android.view.SurfaceHolder;
 import app.ui.CubeWallpaperService;
 import app.ui.FallingBitmap;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -96,13 +94,7 @@ public class WallpaperServicesTest {
     }
 
     static String imageFile(int color) throws Exception {
-        File file = File.createTempFile("wallpaper", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return StandaloneScreensTest.pngFile(CardEditorTest.solid(30, 40, color)).getPath();
     }
 
     static int drawableColor(int id) {
