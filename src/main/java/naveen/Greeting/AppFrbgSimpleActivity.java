@@ -42,6 +42,7 @@ import com.ktmt.vlcamera.custom.DraggableImageView;
 
 import app.activity.base.CurrentActivityTracker;
 import app.graphics.matrix.ImageState;
+import app.util.sticker.StickerUtils;
 import app.util.context.ContextHelper;
 
 import app.ui.AdEventListener;
@@ -277,8 +278,8 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
                  	}
                      
                  	// helper.display puts the sbt bitmap into editImageView. The sticker methods
-                 	// take their size from editImageView.currentImage, so a current image must
-                 	// exist before any of them runs.
+                 	// take their size from this base picture, so it must exist before any of them
+                 	// runs.
                  	Bitmap mybitmp = BitmapFactory.decodeResource(getResources(), R.drawable.sbt);
                  	helper.display(mybitmp, editImageView);
         
@@ -723,18 +724,16 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
 	}
 	
 	/**
-	 * Sticker handler: hides the strip, decodes drawable p1 and stretches it to the current
-	 * image's exact size before adding it as a new image. Aspect ratio is not kept, so a 200x200
-	 * sticker over a 720x1280 current image becomes 720x1280. The other st and stck methods repeat
-	 * these steps with their own drawable.
+	 * Sticker handler: hides the strip, decodes drawable p1 and fits it, in its own proportions, on
+	 * a transparent bitmap the size of the base picture before adding it as a new image. The other
+	 * st and stck methods repeat these steps with their own drawable.
 	 */
 	public void st1(View v){
 	    stickerScrollView.setVisibility(View.INVISIBLE);
 		Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p1);
-    	// Throws NullPointerException if editImageView has no current image. The true flag selects
+    	// Throws NullPointerException if editImageView has no base picture. The true flag selects
     	// bilinear filtering for the scaled copy.
-    	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),
-    			editImageView.currentImage.getHeight(), true);
+    	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 		ImageState imageState = new ImageState(pictureImg1);
 		editImageView.addImage(imageState);
 		editImageView.invalidate();
@@ -743,7 +742,7 @@ public void st2(View v){
 		
 	    stickerScrollView.setVisibility(View.INVISIBLE);
 		Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p2);
-    	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+    	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 		ImageState imageState = new ImageState(pictureImg1);
 		editImageView.addImage(imageState);
@@ -753,7 +752,7 @@ public void st3(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p3);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -763,7 +762,7 @@ public void st3(View v){
 public void st4(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p4);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -772,7 +771,7 @@ public void st4(View v){
 public void st5(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p5);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -781,7 +780,7 @@ public void st5(View v){
 public void st6(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p6);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -790,7 +789,7 @@ public void st6(View v){
 public void st7(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p7);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -800,7 +799,7 @@ public void st8(View v){
 
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p8);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -809,7 +808,7 @@ public void st8(View v){
 public void st9(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p9);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -818,7 +817,7 @@ public void st9(View v){
 public void st10(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p10);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	ImageState imageState = new ImageState(pictureImg1);
 	editImageView.addImage(imageState);
@@ -829,7 +828,7 @@ public void st11(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p11);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -839,7 +838,7 @@ public void st37(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p37);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -849,7 +848,7 @@ public void st38(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p38);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -859,7 +858,7 @@ public void st39(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p39);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -869,7 +868,7 @@ public void st40(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p40);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -880,7 +879,7 @@ public void st12(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p12);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
     ImageState imageState = new ImageState(pictureImg1);
     editImageView.addImage(imageState);
@@ -890,7 +889,7 @@ public void st12(View v){
 public void st13(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p13);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -900,7 +899,7 @@ public void st13(View v){
 public void st14(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p14);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -911,7 +910,7 @@ public void st15(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p15);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -921,7 +920,7 @@ public void st15(View v){
 public void st16(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p16);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -930,7 +929,7 @@ public void st16(View v){
 public void st17(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p17);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -940,7 +939,7 @@ public void st18(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p18);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -950,7 +949,7 @@ public void st19(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p19);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -960,7 +959,7 @@ public void st20(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p20);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -970,7 +969,7 @@ public void st21(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p21);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -980,7 +979,7 @@ public void st22(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p22);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -991,7 +990,7 @@ public void st23(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p23);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1001,7 +1000,7 @@ public void st24(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p24);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1011,7 +1010,7 @@ public void st25(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p25);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1021,7 +1020,7 @@ public void st26(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p26);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1031,7 +1030,7 @@ public void st27(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p27);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1041,7 +1040,7 @@ public void st28(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p28);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1051,7 +1050,7 @@ public void st29(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p29);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1060,7 +1059,7 @@ public void st29(View v){
 public void st30(View v){
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p30);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1070,7 +1069,7 @@ public void st31(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p31);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1080,7 +1079,7 @@ public void st32(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p32);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1090,7 +1089,7 @@ public void st33(View v){
 	
     stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p33);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1100,7 +1099,7 @@ public void st34(View v){
 	
 	 stickerScrollView.setVisibility(View.INVISIBLE);
 		Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p34);
-		pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+		pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 		 ImageState imageState = new ImageState(pictureImg1);
 		    editImageView.addImage(imageState);
@@ -1111,7 +1110,7 @@ public void st35(View v){
 	
 	 stickerScrollView.setVisibility(View.INVISIBLE);
 		Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p35);
-		pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+		pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 		 ImageState imageState = new ImageState(pictureImg1);
 		    editImageView.addImage(imageState);
@@ -1121,7 +1120,7 @@ public void st36(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg1=BitmapFactory.decodeResource(getResources(),R.drawable.p36);
-	pictureImg1=Bitmap.createScaledBitmap(pictureImg1, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg1=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg1);
 
 	 ImageState imageState = new ImageState(pictureImg1);
 	    editImageView.addImage(imageState);
@@ -1134,7 +1133,7 @@ public void st36(View v){
 public void st41(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love1a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1143,7 +1142,7 @@ public void st41(View v){
 public void st42(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love2a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1152,7 +1151,7 @@ public void st42(View v){
 public void st43(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love3a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1161,7 +1160,7 @@ public void st43(View v){
 public void st44(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love4a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1173,7 +1172,7 @@ public void st45(View v){
 public void st46(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love6a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1182,7 +1181,7 @@ public void st46(View v){
 public void st47(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love12a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1191,7 +1190,7 @@ public void st47(View v){
 public void st48(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love8a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1200,7 +1199,7 @@ public void st48(View v){
 public void st49(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love9a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1209,7 +1208,7 @@ public void st49(View v){
 public void st50(View v){
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.love20a);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1223,7 +1222,7 @@ public void stck1(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.ck1);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1234,7 +1233,7 @@ public void stck2(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.ck2);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1244,7 +1243,7 @@ public void stck3(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.ck3);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1254,7 +1253,7 @@ public void stck4(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.ck4);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1265,7 +1264,7 @@ public void stck5(View v){
 	
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.ck5);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);
@@ -1276,7 +1275,7 @@ public void stck6(View v){
 
 	stickerScrollView.setVisibility(View.INVISIBLE);
 	Bitmap pictureImg=BitmapFactory.decodeResource(getResources(),R.drawable.ck6);
-	pictureImg=Bitmap.createScaledBitmap(pictureImg, editImageView.currentImage.getWidth(),editImageView.currentImage.getHeight(), true);
+	pictureImg=StickerUtils.addStickerOnBitmap(editImageView, true, pictureImg);
 
 	 ImageState imageState = new ImageState(pictureImg);
 	    editImageView.addImage(imageState);

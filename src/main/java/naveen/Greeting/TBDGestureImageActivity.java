@@ -1137,6 +1137,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
             overlayImageView.setVisibility(View.VISIBLE);
             backdropView.setBackgroundResource(R.drawable.trans480);
             overlayImageView.setBackgroundResource(R.drawable.trans480);
+            gestureImageView.setBackgroundResource(R.drawable.trans480);
             blendImageView = (ImageView) findViewById(R.id.imageView444);
             // viewWidth and viewHeight stay 0 if reading the display metrics failed, so the
             // unscaled bitmap is used instead.

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -118,8 +119,25 @@ public class DpMakerTest {
         assertTrue(changed);
     }
 
+    Bitmap frame() {
+        Bitmap frame = Bitmap.createBitmap(maker.gestureFrame.getWidth(), maker.gestureFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        maker.gestureFrame.draw(new Canvas(frame));
+        return frame;
+    }
+
+    /** The opaque pixels across the middle row of bitmap, or down its middle column. */
+    static int opaqueAcross(Bitmap bitmap, boolean row) {
+        int count = 0;
+        for (int i = 0; i < (row ? bitmap.getWidth() : bitmap.getHeight()); i++) {
+            int pixel = row ? bitmap.getPixel(i, bitmap.getHeight() / 2) : bitmap.getPixel(bitmap.getWidth() / 2, i);
+            count += Color.alpha(pixel) > 127 ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
-    public void blendModeShowsABlurredCopyUnderTheOverlay() {
+    public void blendModeShowsABlurredCopyAroundThePhoto() {
+        Bitmap before = frame();
         maker.back(null);
         maker.buttonClicked(maker.findViewById(R.id.blurs));
         Bitmap blended = ((BitmapDrawable) ((ImageView) maker.findViewById(R.id.imageView333)).getDrawable()).getBitmap();
@@ -128,6 +146,7 @@ public class DpMakerTest {
         int middle = blended.getPixel(blended.getWidth() / 2, blended.getHeight() / 2);
         assertTrue(Color.red(middle) > 100 && Color.red(middle) < 255);
         assertTrue(Color.blue(middle) > 0 && Color.blue(middle) < 200);
+        assertFalse(before.sameAs(frame()));
     }
 
     @Test
@@ -168,13 +187,20 @@ public class DpMakerTest {
         assertFalse(dialog.isShowing());
         assertEquals(2, maker.editView.layers.size());
 
+        // A sticker after the text is as large as the base picture, and a square one stays square.
+        maker.stck1(null);
+        Bitmap second = maker.editView.currentImage.bitmap;
+        assertEquals(sticker.getWidth(), second.getWidth());
+        assertEquals(sticker.getHeight(), second.getHeight());
+        assertEquals(opaqueAcross(second, true), opaqueAcross(second, false));
+
         File cropped = StandaloneScreensTest.pngFile(CardEditorTest.solid(30, 30, Color.BLUE));
         maker.getSharedPreferences("Score", 0).edit().putString("cpath", cropped.getPath()).commit();
         maker.moreme(null);
         Intent crop = shadowOf(maker).getNextStartedActivityForResult().intent;
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         shadowOf(maker).receiveResult(crop, Activity.RESULT_OK, null);
-        assertEquals(3, maker.editView.layers.size());
+        assertEquals(4, maker.editView.layers.size());
         assertEquals(Color.BLUE, maker.editView.currentImage.bitmap.getPixel(15, 15));
     }
 

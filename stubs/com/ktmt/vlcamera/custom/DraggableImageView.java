@@ -26,7 +26,7 @@ public class DraggableImageView extends ImageView {
     public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     /** The base picture; current while there is no layer. */
     public ImageState baseImage;
-    /** The layer that delete, flip and the next sticker's size act on. */
+    /** The layer that delete and flip act on. */
     public ImageState currentImage;
     public float startX, startY, startDistance, startAngle;
 
