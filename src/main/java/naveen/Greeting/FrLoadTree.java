@@ -54,12 +54,12 @@ public class FrLoadTree extends Activity {
 		adView.loadAd(adRequest);
 
 
-		// When storage is not mounted albumDir stays null, and the isDirectory call below throws
-		// NullPointerException. That exception is not inside the try.
 		if (!Environment.getExternalStorageState()
 				.equals(Environment.MEDIA_MOUNTED)) {
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
 					.show();
+			finish();
+			return;
 		} else {
 			albumDir = new File(Environment.getExternalStorageDirectory()
 					+ File.separator + getString(R.string.app_name));

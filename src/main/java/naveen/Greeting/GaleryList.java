@@ -17,8 +17,8 @@ import app.ui.GalleryThumbnailAdapter;
 import java.io.File;
 
 /**
- * List of the .jpg/.png files in /sdcard/<app name>. Paths are kept in static fields, so they
- * outlive this activity and are shared with other code.
+ * List of the .jpg/.png files in the app-named folder of external storage. Paths are kept in
+ * static fields, so they outlive this activity and are shared with other code.
  */
 public class GaleryList extends Activity {
 
@@ -44,9 +44,11 @@ public class GaleryList extends Activity {
 				.equals(Environment.MEDIA_MOUNTED)) {
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
 					.show();
+			finish();
+			return;
 		} else {
-			// Hard-codes /sdcard rather than asking Environment, unlike FrLoadTree.
-			albumDir = new File("/sdcard/" + getString(R.string.app_name));
+			albumDir = new File(Environment.getExternalStorageDirectory()
+					+ File.separator + getString(R.string.app_name));
 			albumDir.mkdirs();
 		}
 

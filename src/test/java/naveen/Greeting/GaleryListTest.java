@@ -2,6 +2,7 @@ package naveen.Greeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +16,6 @@ import android.widget.ListView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GaleryListTest {
 
-    static final File ALBUM = new File("/sdcard/Greeting");
-
     static void writeImage(File file, int width, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, 10, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
@@ -36,22 +34,23 @@ public class GaleryListTest {
         }
     }
 
-    @After
-    public void removeAlbum() {
-        File[] files = ALBUM.listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            files[i].delete();
+    @Test
+    public void unmountedStorageOrAnEmptyAlbumClosesMyCreationsAndMySavedImages() {
+        for (String state : new String[] {Environment.MEDIA_REMOVED, Environment.MEDIA_MOUNTED}) {
+            ShadowEnvironment.setExternalStorageState(state);
+            assertTrue(Robolectric.buildActivity(FrLoadTree.class).setup().get().isFinishing());
+            assertTrue(Robolectric.buildActivity(GaleryList.class).setup().get().isFinishing());
         }
-        ALBUM.delete();
     }
 
     @Test
     public void listsTheSavedImagesAndOpensTheTappedOne() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ALBUM.mkdirs();
-        writeImage(new File(ALBUM, "a.png"), 20, Color.RED);
-        writeImage(new File(ALBUM, "b.jpg"), 30, Color.BLUE);
-        new File(ALBUM, "notes.txt").createNewFile();
+        File album = PhotoFramesTest.album();
+        album.mkdirs();
+        writeImage(new File(album, "a.png"), 20, Color.RED);
+        writeImage(new File(album, "b.jpg"), 30, Color.BLUE);
+        new File(album, "notes.txt").createNewFile();
 
         GaleryList list = Robolectric.buildActivity(GaleryList.class).setup().get();
         for (int i = 0; i < 100 && list.listView.getAdapter() == null; i++) {
@@ -71,9 +70,10 @@ public class GaleryListTest {
 
     @Test
     public void viewerStepsThroughTheImagesAndSharesTheShownOne() throws Exception {
-        ALBUM.mkdirs();
-        File first = new File(ALBUM, "a.png");
-        File second = new File(ALBUM, "b.png");
+        File album = PhotoFramesTest.album();
+        album.mkdirs();
+        File first = new File(album, "a.png");
+        File second = new File(album, "b.png");
         writeImage(first, 20, Color.RED);
         writeImage(second, 30, Color.BLUE);
         Intent intent = new Intent().putExtra("pos", 0)
