@@ -824,11 +824,10 @@ public class CircleActivity extends Activity {
                 }
             });
 
-            // The rate button has an empty handler, so tapping it does nothing and leaves the
-            // dialog open.
             btnOk2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    launchStoreListing(getPackageName());
                 }
             });
             btnOk1.setOnClickListener(new View.OnClickListener() {

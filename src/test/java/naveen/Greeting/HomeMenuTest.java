@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import java.util.concurrent.TimeUnit;
@@ -72,12 +73,15 @@ public class HomeMenuTest {
     }
 
     @Test
-    public void exitDialogExitsCancelsAndOpensATilesListing() {
+    public void exitDialogExitsCancelsRatesAndOpensATilesListing() {
         CircleActivity home = Robolectric.buildActivity(CircleActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
         back(home);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(11, home.state);
+        assertEquals(0, dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        dialog.findViewById(R.id.rate).performClick();
+        assertEquals("market://details?id=naveen.Greeting", started(home));
         dialog.findViewById(R.id.cancel).performClick();
         assertEquals(0, home.state);
         assertFalse(dialog.isShowing());
