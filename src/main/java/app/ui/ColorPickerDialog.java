@@ -78,7 +78,7 @@ public class ColorPickerDialog extends Dialog
             this.listener = listener;
             // The gradient stops sweep from red round the hue circle back to red; the colour at
             // angle 0 is the first entry.
-            wheelColors = new int[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536, -16777216, 16777215};
+            wheelColors = new int[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536};
             Shader s = new SweepGradient(0, 0, wheelColors, null);
             // Flag 1 turns on anti-aliasing.
             wheelPaint = new Paint(1);
@@ -177,8 +177,8 @@ public class ColorPickerDialog extends Dialog
                             g = wheelColors[wheelColors.length - 1];
                         } else
                         {
-                            // Picks two neighbouring stops and blends them; for example 0.25 times
-                            // 8 gives 2.0, which is stop 2 exactly.
+                            // Picks two neighbouring stops and blends them; for example 0.5 times
+                            // 6 gives 3.0, which is stop 3 exactly.
                             float p = angle * (float) (wheelColors.length - 1);
                             int i = (int) p;
                             p -= (float) i;

@@ -310,8 +310,8 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
         	            		 scrollView.setVisibility(View.INVISIBLE);
                      		   	 gestureLayout = (FrameLayout) findViewById(R.id.iv_gesture1);
                                  // The drawing cache holds the view as last rendered. It is
-                                 // enabled just for this capture and switched off again after a
-                                 // successful save.
+                                 // enabled just for this capture and switched off again once the
+                                 // save ends.
                                  gestureLayout.setDrawingCacheEnabled(true);
                                  Bitmap bitmap1 = gestureLayout.getDrawingCache();
                          		
@@ -329,12 +329,12 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
                                 	 	fileName =Long.toString((System.currentTimeMillis()))+".png";
                                 	 	Log.d("image", "" +fileName);
                                 	   	File myPath = new File(savedFile, fileName);        
-                                     FileOutputStream fos = new FileOutputStream(myPath);                          
-                                     // PNG is lossless, so the encoder ignores the quality
-                                     // argument of 100.
-                                     bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fos);        
-                                     fos.flush();
-                                     fos.close();
+                                     try (FileOutputStream fos = new FileOutputStream(myPath)) {
+                                         // PNG is lossless, so the encoder ignores the quality
+                                         // argument of 100.
+                                         bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fos);        
+                                         fos.flush();
+                                     }
                                      String yourFilePath = myPath.getAbsolutePath();                                 
                                      String yourFileName = myPath.getName();  
                                      
@@ -347,6 +347,11 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
                                      gestureLayout.setDrawingCacheEnabled(false);
                                  } catch (Exception e) {
                                      e.printStackTrace();
+                                     // Nothing was saved, so set() and shares() have no file to
+                                     // point at.
+                                     fileName = null;
+                                     gestureLayout.setDrawingCacheEnabled(false);
+                                     Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_SHORT).show();
                                  }
                              	
                              }
@@ -646,8 +651,9 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
  				 				getSharedPreferences("cube2settings", 0).edit();
  				 		editoria.putBoolean("is", false);
  				 		editoria.putString("set_background","paths");
- 				 		// If button1 has not saved anything yet, fileName is null and the stored
- 				 		// path ends in "null".
+ 				 		// If button1 has not saved anything yet, fileName is null and no path is
+ 				 		// stored.
+ 				 		if (fileName != null)
  				 		editoria.putString("ownkiss",Environment.getExternalStorageDirectory()+"/" + folderName + "/"+fileName);
  				    	editoria.commit();
  					

@@ -50,14 +50,11 @@ public class PFMainActivity extends Activity {
         switch (requestCode) {
         	case 1: {
 				
-				InputStream inputStream = null;
-				FileOutputStream fileOutputStream = null;
-				try {
-					// Copies the picked content into cropFile and replaces any earlier copy.
-					// cropFile is set at the end of onCreate, so a result arriving before that
-					// point would have no target.
-					inputStream = getContentResolver().openInputStream(i.getData());
-					fileOutputStream = new FileOutputStream(cropFile);
+				// Copies the picked content into cropFile and replaces any earlier copy. cropFile is
+				// set at the end of onCreate, so a result arriving before that point would have no
+				// target.
+				try (InputStream inputStream = getContentResolver().openInputStream(i.getData());
+						FileOutputStream fileOutputStream = new FileOutputStream(cropFile)) {
 					
 					byte[] buffer = new byte[1024];
 					int byteCount = 0;
@@ -66,11 +63,8 @@ public class PFMainActivity extends Activity {
 					while((byteCount = inputStream.read(buffer)) != -1) {
 						fileOutputStream.write(buffer, 0, byteCount);
 					}
-					fileOutputStream.close();
-					inputStream.close();
 				} catch (Exception exception) {
-					// Any failure is only logged, and the streams are closed only on the success
-					// path.
+					// Any failure is only logged; the streams are closed either way.
 					Log.e("MainActivity", "Error while creating temp file", exception);
 				}
 				break;
@@ -138,9 +132,8 @@ public class PFMainActivity extends Activity {
 		Bundle extras=getIntent().getExtras();
 		if(extras!=null)
 		{
-		// An intent with extras but no "paramName" leaves title null, and the equals call below
-		// then throws.
-		title  =extras.getString("paramName");
+		// An intent with extras but no "paramName" keeps the layout's title, as "Photoframe" does.
+		title  =extras.getString("paramName", "Photoframe");
 		
 		
 		// Unmatched titles keep whatever text the layout defines.

@@ -820,10 +820,10 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                 String[] projection = {MediaStore.Images.Media.DATA};
                 // A null cursor, an empty result or a missing column lands in the catch. That
                 // shows a toast and skips decoding through pathLoaded.
-                Cursor cursor = getContentResolver().query(contentUri, projection, null, null, null);
-                cursor.moveToFirst();
-                selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                try (Cursor cursor = getContentResolver().query(contentUri, projection, null, null, null)) {
+                    cursor.moveToFirst();
+                    selectedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                }
             } catch (Exception e) {
 
                 Toast.makeText(SimpleActivity.this, "Please try again", Toast.LENGTH_LONG).show();
@@ -883,8 +883,13 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                     //Reload scaled image which was tempreraly stored
                     reloadScaledImage();
                 } catch (Exception e) {
-                    // Used only when the scaled reload throws.
-                    loadSelectedImage();
+                    // Used only when the scaled reload throws. Without a gallery Uri the photo is
+                    // read whole from the file the camera wrote.
+                    try {
+                        loadSelectedImage();
+                    } catch (Exception noGalleryUri) {
+                        gestureImageView.setImageBitmap(BitmapFactory.decodeFile(tempPhotoPath));
+                    }
                 }
             }
 
@@ -904,7 +909,8 @@ public  class SimpleActivity extends CurrentActivityTracker implements
             }
 
             if (resultCode == RESULT_OK) {
-                if (requestCode == 0) {
+                // set() also starts request 0, for the wallpaper preview, which returns no image.
+                if (requestCode == 0 && data != null && data.getData() != null) {
 
                     Uri contentUri = data.getData();
                     String[] projection = {MediaStore.Images.Media.DATA};
@@ -1101,7 +1107,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                     backgroundView = (ImageView) findViewById(R.id.imageView1);
 
                     // getDrawingCache returns the frame as currently drawn, including its
-                    // children. The cache is turned off again only on the success path below.
+                    // children. The cache is turned off again once the save ends.
                     galleryFrame.setDrawingCacheEnabled(true);
                     Bitmap bm = galleryFrame.getDrawingCache();
                     BitmapDrawable bmpDrawable = new BitmapDrawable(bm);
@@ -1120,19 +1126,17 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                         savedFileName = Long.toString(System.currentTimeMillis()) + ".jpg";
                         Log.d("image", "" + savedFileName);
                         File myImage = new File(storagePath, savedFileName);
-                        FileOutputStream out = new FileOutputStream(myImage);
-                        // Quality 100 is the highest JPEG setting the compressor accepts.
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try (FileOutputStream out = new FileOutputStream(myImage)) {
+                            // Quality 100 is the highest JPEG setting the compressor accepts.
+                            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        }
 
                         //Toast to tell the user where the file was saved
                         Toast toat = Toast.makeText(getApplicationContext(), "File is Saved in  " + myImage, Toast.LENGTH_SHORT);
                         toat.show();
                         Log.d("post wall", "" + bm);
 
-                        // This runs only after the file has been written; an exception skips it
-                        // and leaves the cache enabled.
                         galleryFrame.setDrawingCacheEnabled(false);
                         Intent ii = new Intent(SimpleActivity.this, FrGaleryListImageshowSave.class);
                         // The same full path is sent under both keys.
@@ -1144,6 +1148,10 @@ public  class SimpleActivity extends CurrentActivityTracker implements
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // Nothing was saved, so set(), setlock() and shares() have no file to point at.
+                        savedFileName = null;
+                        galleryFrame.setDrawingCacheEnabled(false);
+                        Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -1486,13 +1494,14 @@ public  class SimpleActivity extends CurrentActivityTracker implements
         // The keys "is", "set_background" and "wallpaper_bg" are written together in one commit.
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
-        // savedFileName is set only by a save. Before the first save, the concatenation yields a
-        // path ending in "null".
+        // savedFileName is set only by a save. Before the first save, no path is stored.
+        if (savedFileName != null)
         editor.putString("wallpaper_bg", Environment
                 .getExternalStorageDirectory() + "/" + appFolderName + "/" + savedFileName);
         // commit writes synchronously, so the values are stored before the wallpaper screen opens.
         editor.commit();
         // BubbleWallpaperService reads the picture from the default preferences.
+        if (savedFileName != null)
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("paper_background", Environment
                 .getExternalStorageDirectory() + "/" + appFolderName + "/" + savedFileName).commit();
         Intent i = new Intent();
@@ -1509,7 +1518,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                                 BubbleWallpaperService.class
                                         .getCanonicalName()));
                 // Request code 0 brings the result back into the code 0 branch of
-                // onActivityResult.
+                // onActivityResult, which skips a result without an image.
                 startActivityForResult(i, 0);
 
                 i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);

@@ -299,22 +299,24 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
 
                     File image = new File(imgFile, savedFileName);
 
-                    FileOutputStream out = new FileOutputStream(image);
-                    // JPEG has no alpha channel, so transparent areas are flattened. Quality 100
-                    // keeps compression loss as low as possible.
-                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(image)) {
+                        // JPEG has no alpha channel, so transparent areas are flattened. Quality
+                        // 100 keeps compression loss as low as possible.
+                        drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     // This also registers a copy in the media store so galleries can list it.
                     MediaStore.Images.Media.insertImage(getContentResolver(), image.getAbsolutePath(), image.getName(), image.getName());
                     Toast.makeText(getApplicationContext(), "File is Saved in  " + image, 1000).show();
                     Log.d("post wall", "" + drawingCache);
-                    // The cache is disabled only when saving succeeds. On an exception it stays
-                    // enabled.
                     gestureFrame.setDrawingCacheEnabled(false);
                 } catch (Exception exception) {
 
                     exception.printStackTrace();
+                    // Nothing was saved, so set() and shares() have no file to point at.
+                    savedFileName = null;
+                    gestureFrame.setDrawingCacheEnabled(false);
+                    Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -705,8 +707,8 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
             Toast.makeText(getApplicationContext(), "Fa -256", Toast.LENGTH_SHORT).show();
             result = effects.applyShading(originalBitmap, -256);
         } else if (view.getId() == R.id.effect_sheding_green) {
-            Toast.makeText(getApplicationContext(), "Fa -65281", Toast.LENGTH_SHORT).show();
-            result = effects.applyShading(originalBitmap, -65281);
+            Toast.makeText(getApplicationContext(), "Fa -16711936", Toast.LENGTH_SHORT).show();
+            result = effects.applyShading(originalBitmap, -16711936);
         } else if (view.getId() == R.id.effect_tint) {
             Bitmap source = originalBitmap;
             int width = source.getWidth();
@@ -947,7 +949,8 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
         }
 
 
-        if (requestCode == 111 && resultCode == RESULT_OK) {
+        // A camera given no output target may return no intent at all.
+        if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
 
             imageUri = data.getData();
             try {
@@ -1282,22 +1285,26 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
         SharedPreferences prefs1 = PreferenceManager
                 .getDefaultSharedPreferences(getApplicationContext());
         // The same saved-image path is stored under several keys so that other readers of these
-        // preferences find it. It depends on savedFileName from the last save.
+        // preferences find it. It depends on savedFileName from the last save, and is not stored
+        // before one.
         editor = prefs1.edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
+        if (savedFileName != null)
         editor.putString("ownkiss", Environment
                 .getExternalStorageDirectory()
                 + "/"
                 + folderName
                 + "/"
                 + savedFileName);
+        if (savedFileName != null)
         editor.putString("pathsownkiss", Environment
                 .getExternalStorageDirectory()
                 + "/"
                 + folderName
                 + "/"
                 + savedFileName);
+        if (savedFileName != null)
         editor.putString("paper_background", Environment
                 .getExternalStorageDirectory()
                 + "/"
@@ -1305,6 +1312,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 + "/"
                 + savedFileName);
         editor.putString("set_background", "paths");
+        if (savedFileName != null)
         editor.putString("wallpaper_bg", Environment
                 .getExternalStorageDirectory()
                 + "/"

@@ -19,6 +19,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.graphics.matrix.ImageState;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardEditorTest {
@@ -91,6 +95,18 @@ public class CardEditorTest {
         dialog.findViewById(R.id.txt12).performClick();
         assertNotSame(before, preview.getTypeface());
 
+        // A touch on the ring just short of a full turn, then a tap on the centre, picks an opaque
+        // hue between yellow and red.
+        dialog.findViewById(R.id.button1).performClick();
+        ColorPickerDialog picker = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        View wheel = ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        wheel.dispatchTouchEvent(PhotoFramesTest.touch(MotionEvent.ACTION_DOWN, 260, 150));
+        wheel.dispatchTouchEvent(PhotoFramesTest.touch(MotionEvent.ACTION_UP, 260, 150));
+        wheel.dispatchTouchEvent(PhotoFramesTest.touch(MotionEvent.ACTION_DOWN, 160, 160));
+        wheel.dispatchTouchEvent(PhotoFramesTest.touch(MotionEvent.ACTION_UP, 160, 160));
+        int picked = preview.getCurrentTextColor();
+        assertEquals(Color.rgb(255, Color.green(picked), 0), picked);
+        assertTrue(Color.green(picked) < 64);
         dialog.findViewById(R.id.button1).performClick();
         ((ColorPickerDialog) ShadowDialog.getLatestDialog()).listener.onColorSelected(Color.RED);
         dialog.findViewById(R.id.button2).performClick();
@@ -155,7 +171,7 @@ public class CardEditorTest {
     }
 
     @Test
-    public void savesTheCardThenSharesItAndSetsItAsTheCubeWallpaper() {
+    public void savesTheCardThenSharesItAndSetsItAsTheCubeWallpaper() throws Exception {
         AppFrbgSimpleActivity editor = open(7);
         editor.st1(null);
         editor.findViewById(R.id.button1).performClick();
@@ -178,6 +194,14 @@ public class CardEditorTest {
         Intent preview = shadowOf(editor).getNextStartedActivity();
         assertEquals(new ComponentName("naveen.Greeting", "app.ui.CubeWallpaperService"),
                 preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+
+        // A save that cannot write says so, and leaves no name of a missing file behind.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "blocked").createNewFile());
+        editor.folderName = "blocked";
+        editor.findViewById(R.id.button1).performClick();
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        assertNull(editor.fileName);
+        assertFalse(editor.findViewById(R.id.iv_gesture1).isDrawingCacheEnabled());
     }
 
     @Test

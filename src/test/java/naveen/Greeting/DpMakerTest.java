@@ -78,6 +78,11 @@ public class DpMakerTest {
         assertEquals(240, shown().getWidth());
         assertColor(100, 150, 200, shown().getPixel(120, 40));
         assertColor(255, 0, 0, shown().getPixel(120, 200));
+
+        // A camera given no output target may answer with no intent; the photo stays.
+        maker.cam(null);
+        shadowOf(maker).receiveResult(shadowOf(maker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(240, shown().getWidth());
     }
 
     @Test

@@ -69,6 +69,11 @@ public class PhotoFramesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         menu.findViewById(R.id.take_picture).performClick();
         assertEquals(FrLoadTree.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        // Extras without a title keep the layout's title.
+        String title = ((TextView) menu.findViewById(R.id.textView)).getText().toString();
+        menu = Robolectric.buildActivity(PFMainActivity.class, new Intent().putExtra("banner", 1)).setup().get();
+        assertEquals(title, ((TextView) menu.findViewById(R.id.textView)).getText().toString());
     }
 
     /** Opens the frame editor and answers its gallery request with a 200x100 photo, red left and blue right. */
@@ -215,6 +220,10 @@ public class PhotoFramesTest {
         editor.set(null);
         assertEquals(saved.getPath(), PreferenceManager.getDefaultSharedPreferences(editor).getString("paper_background", null));
         assertBubblePreview(shadowOf(editor).getNextStartedActivity());
+        // The preview, request 0, answers OK with no image once the wallpaper is set. The editor
+        // changes the intent's action after starting it, so Robolectric cannot match the result.
+        editor.onActivityResult(0, Activity.RESULT_OK, null);
+        assertFalse(editor.isFinishing());
 
         FrGaleryListImageshowSave save = Robolectric.buildActivity(FrGaleryListImageshowSave.class, viewer).setup().get();
         assertEquals(View.INVISIBLE, save.nextButton.getVisibility());
