@@ -47,16 +47,18 @@ class SavePictureCallback implements Camera.PictureCallback
                     {
                         if (sdCardExist == true)
                         {
-                            FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/PlayPhoto1.jpg");
-                            fos.write(picture);
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/PlayPhoto1.jpg"))
+                            {
+                                fos.write(picture);
+                            }
                             BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/PlayPhoto1.jpg");
                         }
                         else
                         {
-                            FileOutputStream fos = new FileOutputStream(r.getFilesDir().getAbsolutePath() + "/PlayPhoto1.jpg");
-                            fos.write(picture);
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(r.getFilesDir().getAbsolutePath() + "/PlayPhoto1.jpg"))
+                            {
+                                fos.write(picture);
+                            }
                         }
                     }
                     catch (Exception e)
@@ -68,9 +70,10 @@ class SavePictureCallback implements Camera.PictureCallback
                 }
                 else if (r.tapCount == 1)
                 {
-                    FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto2.jpg");
-                    fos.write(picture);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto2.jpg"))
+                    {
+                        fos.write(picture);
+                    }
                     r.tapCount = r.tapCount + 1;
                     // Records which slot was filled last, under the "cam" key, and clears the "is"
                     // flag.
@@ -82,9 +85,10 @@ class SavePictureCallback implements Camera.PictureCallback
                 }
                 else if (r.tapCount == 2)
                 {
-                    FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto3.jpg");
-                    fos.write(picture);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto3.jpg"))
+                    {
+                        fos.write(picture);
+                    }
                     r.tapCount = r.tapCount + 1;
 
                     SharedPreferences.Editor ed = r.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
@@ -95,9 +99,10 @@ class SavePictureCallback implements Camera.PictureCallback
                 }
                 else if (r.tapCount == 3)
                 {
-                    FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto4.jpg");
-                    fos.write(picture);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto4.jpg"))
+                    {
+                        fos.write(picture);
+                    }
                     r.tapCount = 0;
 
                     SharedPreferences.Editor ed = r.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -121,19 +120,17 @@ public class AndroidCustomGalleryActivity extends Activity {
 					}
 				}
 			});
-			holder.thumbnail.setOnTouchListener(new View.OnTouchListener() {
+			holder.thumbnail.setOnClickListener(new View.OnClickListener() {
 
-				@Override
-				public boolean onTouch(View v, MotionEvent m) {
-					// Opens the tapped image's file path in any viewer; returning false leaves the
-					// touch unconsumed.
+				public void onClick(View v) {
+					// Opens the tapped image's file path in any viewer once the tap completes, so a
+					// touch that scrolls the grid opens nothing.
 					int id = v.getId();
 					Intent i = new Intent();
 					i.setAction(Intent.ACTION_VIEW);
 					i.setDataAndType(
 							Uri.parse("file://" + AndroidCustomGalleryActivity.this.paths[id]), "image/*");
 					startActivity(i);
-					return false;
 				}
 			});
 			holder.thumbnail.setImageBitmap(AndroidCustomGalleryActivity.this.thumbnails[position]);

@@ -185,6 +185,7 @@ public class CameraActivity extends Activity implements
 
 			// restart the camera preview
 			camera.startPreview();
+			previewing = true;
 
 			// recycle the bitmaps
 			resultImage.recycle();
@@ -391,8 +392,12 @@ public class CameraActivity extends Activity implements
 
 			@Override
 			public void onClick(View v) {
-				// get an image from the camera
-				new CaptureTask(getApplicationContext()).execute();
+				// get an image from the camera. The preview stops for each picture, and takePicture
+				// throws until pictureCallback restarts it, so taps in between take none.
+				if (previewing) {
+					previewing = false;
+					new CaptureTask(getApplicationContext()).execute();
+				}
 			}
 		});
 	}
@@ -402,6 +407,10 @@ public class CameraActivity extends Activity implements
 			int height) {
 		// Now that the size is known, set up the camera parameters and begin
 		// the preview.
+		// camera stays null when surfaceCreated could not open it.
+		if (camera == null) {
+			return;
+		}
 
 		if (previewing) {
 			camera.stopPreview();
@@ -411,7 +420,7 @@ public class CameraActivity extends Activity implements
 		try {
 			Camera.Parameters parameters = camera.getParameters();
 
-			if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+			if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
 				parameters.set("orientation", "portrait");
 			} else {
 				parameters.set("orientation", "landscape");
@@ -461,7 +470,10 @@ public class CameraActivity extends Activity implements
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// Stop the preview and release the camera.
+		// Stop the preview and release the camera, if it was opened.
+		if (camera == null) {
+			return;
+		}
 		camera.stopPreview();
 		camera.release();
 		camera = null;

@@ -81,6 +81,7 @@ public class FrGaleryListImageshow extends Activity  {
 
                 }
             });
+        interstitialAd.loadAd(adRequest);
 
             shareButton = (Button) findViewById(R.id.bt);
             imageView = (ImageView) findViewById(R.id.imageView1);

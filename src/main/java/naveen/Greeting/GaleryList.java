@@ -31,6 +31,7 @@ public class GaleryList extends Activity {
 
 	public ListView listView;
 	public GalleryThumbnailAdapter adapter;
+	public ImageListLoader loader;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class GaleryList extends Activity {
 			if (temp == 0) {
 				finish();
 			}
-			// The toast shows on every load, with the padded count.
+			// The toast shows on every load, with the count.
 			Toast.makeText(getApplicationContext(), "Album Empty" + temp,
 					Toast.LENGTH_LONG).show();
 			paths = new String[temp];
@@ -89,7 +90,8 @@ public class GaleryList extends Activity {
 			}
 		}
 
-		new ImageListLoader().execute();
+		loader = new ImageListLoader();
+		loader.execute();
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -119,6 +121,17 @@ public class GaleryList extends Activity {
 		}
 
 		return false;
+	}
+
+	@Override
+	public void onDestroy() {
+		// A loader still running skips onPostExecute once cancelled, and its dialog goes with this
+		// window.
+		if (loader != null) {
+			loader.cancel(true);
+			loader.progressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	/**

@@ -1,10 +1,13 @@
 package naveen.Greeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,13 +18,18 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class GaleryListTest {
@@ -66,6 +74,17 @@ public class GaleryListTest {
         assertEquals(GaleryListImageshow.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("pos", -1));
         assertEquals(2, opened.getStringArrayExtra("patharr").length);
+
+        // A list closed while it loads takes its dialog down and is not filled afterwards.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<GaleryList> closed = Robolectric.buildActivity(GaleryList.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        closed.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        loads.get(0).run();
+        ShadowLooper.idleMainLooper();
+        assertNull(closed.get().listView.getAdapter());
     }
 
     @Test

@@ -2,6 +2,7 @@ package naveen.Greeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,15 @@ import com.androidtutorialpoint.imageview.PhotoView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandaloneScreensTest {
@@ -155,7 +159,10 @@ public class StandaloneScreensTest {
         View cell = grid.getAdapter().getView(1, null, grid);
         View thumbnail = ((ViewGroup) cell).getChildAt(0);
         long now = SystemClock.uptimeMillis();
+        // A touch that may start a scroll opens nothing; a completed tap opens the image.
         thumbnail.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        thumbnail.performClick();
         Intent view = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("file:///sdcard/DCIM/two.jpg", view.getData().toString());
@@ -169,10 +176,19 @@ public class StandaloneScreensTest {
     public void frameCameraSavesThePhotoUnderTheChosenFrameAndSharesIt() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        // Until a camera opens, the surface callbacks and a tap on capture pass over it.
+        camera.surfaceChanged(camera.surfaceHolder, 0, 320, 240);
+        camera.captureButton.performClick();
+        camera.surfaceDestroyed(camera.surfaceHolder);
         camera.surfaceCreated(camera.surfaceHolder);
         camera.surfaceChanged(camera.surfaceHolder, 0, 320, 240);
         camera.findViewById(R.id.fm3).performClick();
-        camera.new CaptureTask(camera).onPreExecute();
+        // Two quick taps take one picture: the second comes while the preview is stopped.
+        List<Runnable> captures = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(captures::add);
+        camera.captureButton.performClick();
+        camera.captureButton.performClick();
+        assertEquals(1, captures.size());
 
         Bitmap photo = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.GREEN);
