@@ -100,8 +100,8 @@ public class CircleActivity extends Activity {
         {
             super.onActivityResult(requestCode, resultCode, data);
             // Reopens the overlay-permission settings screen while the permission is still
-            // missing. This only happens when the value compared here equals 5469.
-            if(resultCode==5469){
+            // missing, when that screen (request 5469) returns.
+            if(requestCode==5469){
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     if( !Settings.canDrawOverlays(this)){
                         startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:"+getPackageName())),5469);
@@ -129,6 +129,7 @@ public class CircleActivity extends Activity {
 
                     selectedItem = pos + 1;
 
+                    return;
                 }
 
                 // With no ad loaded, positions 0 to 4 open their screen at once and finish this
@@ -382,8 +383,8 @@ public class CircleActivity extends Activity {
     }
 
     /**
-     * Reads a text file line by line into packa1. The field holds whatever the last assignment in
-     * the loop was.
+     * Reads a text file line by line into packa1. The field holds the last line read, or its
+     * default when the file has none.
      */
     public class LinkOneTask extends AsyncTask<String, String, String> {
 
@@ -405,7 +406,9 @@ public class CircleActivity extends Activity {
 
 
                 // Each line overwrites packa1, so only the most recent value survives the loop.
-                while ((packa1 = in.readLine()) != null) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    packa1 = line;
                     {
                         Toast.makeText(getApplicationContext(), "msg msg: " + packa1, Toast.LENGTH_LONG).show();
                     }
@@ -443,16 +446,17 @@ public class CircleActivity extends Activity {
 
             URL linknu = null;
             try {
-                // This task fills packa2, but the toast below prints packa4.
                 linknu = new URL("http://cards.example/link2.txt");
                 BufferedReader in =
                         new BufferedReader(new InputStreamReader(
                                 linknu.openStream()));
 
 
-                while ((packa2 = in.readLine()) != null) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    packa2 = line;
                     {
-                        Toast.makeText(getApplicationContext(), "msg msg: " + packa4, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), "msg msg: " + packa2, Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -493,7 +497,9 @@ public class CircleActivity extends Activity {
                                 linknu.openStream()));
 
 
-                while ((packa3 = in.readLine()) != null) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    packa3 = line;
                     {
                         Toast.makeText(getApplicationContext(), "msg msg: " + packa3, Toast.LENGTH_LONG).show();
                     }
@@ -536,7 +542,9 @@ public class CircleActivity extends Activity {
                                 linknu.openStream()));
 
 
-                while ((packa4 = in.readLine()) != null) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    packa4 = line;
                     {
                         Toast.makeText(getApplicationContext(), "msg msg: " + packa4, Toast.LENGTH_LONG).show();
                     }
@@ -743,7 +751,7 @@ public class CircleActivity extends Activity {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 
 
-            // 11 marks that the exit dialog is open. Cancel sets it back to 0.
+            // 11 marks that the exit dialog is open. Closing it sets it back to 0.
             state = 11;
 
 
@@ -758,6 +766,12 @@ public class CircleActivity extends Activity {
             Builder2.setCancelable(true);
 
             final AlertDialog dialog = Builder2.create();
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialogInterface) {
+                    state = 0;
+                }
+            });
             Window window = dialog.getWindow();
             WindowManager.LayoutParams wlp = window.getAttributes();
 

@@ -103,6 +103,8 @@ public class HelpMainActivityT extends Activity {
 
 		 if (keyCode == KeyEvent.KEYCODE_BACK) {
 			 AdRequest adRequest = new AdRequest.Builder().build();
+			 // Without extras no interstitial was made.
+			 if (interstitialAd != null)
 				interstitialAd.loadAd(adRequest);
 
 			 finish();

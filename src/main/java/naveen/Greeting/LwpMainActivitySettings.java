@@ -45,9 +45,9 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
 	 public int adLoaded=0;
      /**
       * Destination codes read by onAdClosed: 1 Backs, 2 AppsGallerySocial, 3
-      * TBDGestureImageActivity, 4 SMSAndroidListViewActivity, 5 AppsGallerySocial2, 7 FrLoadTree.
-      * Any other value opens nothing. The value is never reset, so a later close with no new
-      * assignment reopens the last screen.
+      * TBDGestureImageActivity, 4 SMSAndroidListViewActivity, 5 AppsGallerySocial2, 6
+      * GestureImageActivity, 7 FrLoadTree. Any other value opens nothing. onAdClosed resets it to
+      * 0 once used.
       */
      public int nextScreen=0;
 	 public Button imageMapButton;
@@ -398,11 +398,18 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
         		     Intent i = new Intent().setClass(LwpMainActivitySettings.this, AppsGallerySocial2.class);
         		     startActivity(i);
         		   }
+          		   if (nextScreen==6)
+        		   {
+        		     Intent i = new Intent().setClass(LwpMainActivitySettings.this, GestureImageActivity.class);
+        		     startActivity(i);
+        		   }
           		   if (nextScreen==7)
         		   {
         		     Intent i = new Intent().setClass(LwpMainActivitySettings.this, FrLoadTree.class);
         		     startActivity(i);
         		   }
+          		 // The screen is opened once; a later ad shown without a new choice opens none.
+          		 nextScreen=0;
           		 // Requesting the next interstitial here keeps one ready for the next navigation
           		 // button.
           		 AdRequest ad3 = new AdRequest.Builder().build();
@@ -446,15 +453,15 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                                // Unlike the other ad gates, this one sets no nextScreen. After
-                                // the ad closes, onAdClosed opens whatever screen was recorded
-                                // last, or none, and never GestureImageActivity.
+                                // Like the other ad gates, this one records its screen, 6, for
+                                // onAdClosed.
                                 if (interstitialAd.isLoaded())
                                 {
                                      if (adSuppressed==0)
                                      {
                                     	    interstitialAd.show();
                                      }
+                                     nextScreen=6;
                                 }
                                 else
                             	{

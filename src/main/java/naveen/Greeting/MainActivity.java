@@ -152,8 +152,8 @@ public void onCreate(Bundle savedInstanceState)
         {
         	
         	// Only one branch can match, because pendingAdTarget holds a single value. The value
-        	// is not cleared here, so a later close opens the same screen again unless a click
-        	// sets a new target first.
+        	// is cleared afterwards, so a later close opens nothing unless a click sets a new
+        	// target first.
         	if( pendingAdTarget == 22 )
         		{
         		Intent setgIntent10 = new Intent().setClass(MainActivity.this, Beautytipslist.class);
@@ -194,6 +194,12 @@ public void onCreate(Bundle savedInstanceState)
     		}
         	
         	
+        	if( pendingAdTarget == 6 )
+    		{
+            Intent setgIntent = new Intent().setClass(MainActivity.this, GestureImageActivity.class);
+           MainActivity.this.startActivity(setgIntent);
+    		}
+        	
         	if( pendingAdTarget == 7 )
     		{
     		
@@ -206,6 +212,7 @@ public void onCreate(Bundle savedInstanceState)
                  MainActivity.this.startActivity(setgIntent);
         	}
         		
+            pendingAdTarget = 0;
             // An interstitial can be shown only once, so a fresh one is requested after every
             // close.
             interstitialAd.loadAd( new AdRequest.Builder().build() );
@@ -244,13 +251,15 @@ public void onCreate(Bundle savedInstanceState)
            public void onClick(View v)
            {
         	   	
-		   		// When an ad is ready, the click only shows the ad and opens no screen directly.
+		   		// When an ad is ready, the click only shows the ad and records target 6, which
+		   		// onAdClosed opens.
 		   		if( interstitialAd.isLoaded() )
 		   		{
 		   			if( adBlocked == 0 )
 		   			{
 		   				interstitialAd.show();
 		   			}
+		   			pendingAdTarget = 6;
 		   		}
 		   		else
 		   		{
@@ -636,8 +645,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
     switch(keyCode){
         case KeyEvent.KEYCODE_BACK:
                    
-        	// Any non-zero value blocks interstitials while the dialog is up. Only the cancel
-        	// button resets it to 0.
+        	// Any non-zero value blocks interstitials while the dialog is up. Closing the dialog
+        	// in any way resets it to 0.
         	adBlocked=11;
 			 LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
 			 View layout = inflater.inflate(R.layout.exitpage,null);
@@ -646,6 +655,12 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 			 builder.setView(layout);
 			 builder.setCancelable(true);
 			 final AlertDialog  dialog=builder.create();
+			 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				    @Override
+				    public void onDismiss(DialogInterface dialogInterface) {
+				        adBlocked=0;
+				    }
+				});
 			 Window dialogWindow = dialog.getWindow();
 			 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 			 ImageView lefle4 = (ImageView)layout.findViewById(R.id.lefle11);
@@ -715,8 +730,6 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 
 
 			 });
-			 // Cancel is the only path that lifts the ad block. Closing the dialog any other way
-			 // leaves adBlocked at 11.
 			 innerApp2.setOnClickListener(new OnClickListener() {
 					
 					@Override
@@ -878,7 +891,8 @@ public void onPause()
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions,
 		int[] grantResults) {
-	if (requestCode == 112) {
+	// The result arrays are empty when the request is cancelled.
+	if (requestCode == 112 && grantResults.length > 0) {
 		int grantResult = grantResults[0];
 	}
 }
@@ -1074,7 +1088,7 @@ public class SecondLinkFetchTask extends AsyncTask<String, String, String>
                   {
                 	  	secondLinkPackage = StringBuffer;
                         
-                        Toast.makeText(getApplicationContext(),"msg msg: " +fourthLinkPackage,Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(),"msg msg: " +secondLinkPackage,Toast.LENGTH_LONG).show();
                         
                   }
 

@@ -91,6 +91,12 @@ public class HomeMenuTest {
         dialog.findViewById(R.id.lefle11).performClick();
         assertEquals("market://details?id=example.Transparent", started(home));
 
+        // A dialog closed by Back or a touch outside lets ads show again, as Cancel does.
+        back(home);
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, home.state);
+
         back(home);
         ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
         assertTrue(home.isFinishing());
@@ -133,6 +139,15 @@ public class HomeMenuTest {
         main.shareit(null);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://play.google.com/store/apps/details?id=naveen.Greeting", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The exit dialog holds ads back only while it is open; an interrupted permission request
+        // answers with empty arrays.
+        back(main);
+        assertEquals(11, main.adBlocked);
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, main.adBlocked);
+        main.onRequestPermissionsResult(112, new String[0], new int[0]);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,10 @@ public class StandaloneScreensTest {
         HelpMainActivityT other = Robolectric.buildActivity(HelpMainActivityT.class,
                 new Intent().putExtra("paramName", "French")).setup().get();
         assertTrue(firstText(other.findViewById(R.id.rootViewGroup)).startsWith("Help"));
+
+        HelpMainActivityT plain = Robolectric.buildActivity(HelpMainActivityT.class).setup().get();
+        plain.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(plain.isFinishing());
     }
 
     static String firstText(View root) {
