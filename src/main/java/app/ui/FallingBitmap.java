@@ -38,8 +38,9 @@ class FallingBitmap {
         float size = r.nextFloat() * .5f;
         if (size <= .01)
             size = .1f;
-        width = (int) (size * _source.getWidth());
-        height = (int) (size * _source.getHeight());
+        // At least one pixel each way, so a small source still scales.
+        width = Math.max(1, (int) (size * _source.getWidth()));
+        height = Math.max(1, (int) (size * _source.getHeight()));
         try
         {
             bitmap = Bitmap.createScaledBitmap(_source, width, height,

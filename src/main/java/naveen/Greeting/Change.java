@@ -243,11 +243,12 @@ public class Change extends Activity{
 			        i.setType("image/jpeg");		        	
 					i.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+path));
 			        	startActivity(Intent.createChooser(i, "MMS:"));
-				    	// The buttons come back right after the chooser starts, since
-				    	// startActivity returns immediately.
+				    	// The buttons and the controls row come back right after the chooser
+				    	// starts, since startActivity returns immediately.
 				    	ebt.setVisibility(View.VISIBLE);
 				    	ebt1.setVisibility(View.VISIBLE);
 				    	ebta1.setVisibility(View.VISIBLE);
+				    	controlsLayout.setVisibility(View.VISIBLE);
 			       
 			}
 			
@@ -305,11 +306,12 @@ public class Change extends Activity{
 			 					Toast.makeText(this, "io exception", Toast.LENGTH_SHORT).show();
 			 				}		
 		 				
-		 			// The buttons are restored once the file write has been attempted, before the
-		 			// wallpaper screen opens.
+		 			// The buttons and the controls row are restored once the file write has been
+		 			// attempted, before the wallpaper screen opens.
 		 			ebt.setVisibility(View.VISIBLE);
 		 			ebt1.setVisibility(View.VISIBLE);
 		 			ebta1.setVisibility(View.VISIBLE);
+		 			controlsLayout.setVisibility(View.VISIBLE);
 
 					
 		 			

@@ -29,6 +29,8 @@ import app.ui.CubeWallpaperService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Picks a gallery photo, shows it under a chosen frame, and saves or shares the composed result.
@@ -78,15 +80,25 @@ public class GestureImageActivity extends Activity {
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     // The image's file path is read from the MediaStore DATA column of the
-                    // returned content URI, so the bitmap is decoded from a file path, not from
-                    // the URI.
+                    // returned content URI, so the bitmap is decoded from a file path when there
+                    // is one.
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath = null;
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                        cursor.close();
+                    }
                     wallpaperView = (GestureImageView) findViewById(R.id.iv_gesture);
                     wallpaperView.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+                    // A provider that gives no cursor or no path is read through the URI's stream.
+                    if (picturePath == null) {
+                        try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                            wallpaperView.setImageBitmap(BitmapFactory.decodeStream(in));
+                        } catch (IOException e) {
+                        }
+                    }
                 }
             }
         }
@@ -233,10 +245,10 @@ public class GestureImageActivity extends Activity {
                     Log.d("image", fileName + "");
 
                     File file = new File(exportDir, fileName);
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     // Also registers the saved file with the media store so it shows up in the
                     // gallery.
                     String newimage = MediaStore.Images.Media.insertImage(
@@ -343,10 +355,10 @@ public class GestureImageActivity extends Activity {
             Log.d("image", fileName + "");
 
             File file = new File(exportDir, fileName);
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             String newimage = MediaStore.Images.Media.insertImage(
                     getContentResolver(), file.getAbsolutePath(),
                     file.getName(), file.getName());

@@ -22,6 +22,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -97,8 +99,10 @@ public class CameraOverlaysTest {
         Intent chooser = shadowOf(change).getNextStartedActivity();
         assertEquals("file://" + saved[0].getPath(),
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(View.VISIBLE, change.controlsLayout.getVisibility());
 
         change.setwall(null);
+        assertEquals(View.VISIBLE, change.controlsLayout.getVisibility());
         String stored = change.getSharedPreferences("cube2settings", 0).getString("ownkiss", null);
         assertTrue(new File(stored).exists());
         assertCubePreview(shadowOf(change).getNextStartedActivity());
@@ -147,6 +151,13 @@ public class CameraOverlaysTest {
                 new Intent().setData(StandaloneScreensTest.galleryImage(CardEditorTest.solid(50, 40, Color.CYAN))));
         shadowOf(framing).clearNextStartedActivities();
         assertEquals(50, shown(framing.wallpaperView).getWidth());
+        // A provider that gives no cursor is read through the picture's stream.
+        Uri noPath = Uri.parse("content://photos.example/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        CardEditorTest.solid(30, 20, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(framing.getContentResolver()).registerInputStream(noPath, new ByteArrayInputStream(png.toByteArray()));
+        framing.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(noPath));
+        assertEquals(30, shown(framing.wallpaperView).getWidth());
 
         framing.findViewById(R.id.fm3).performClick();
         assertEquals(BitmapFactory.decodeResource(framing.getResources(), R.drawable.bg4).getPixel(1, 1),

@@ -186,5 +186,7 @@ public class WallpaperServicesTest {
             sprite.updateAlpha();
             assertEquals(alphas[i], FallingBitmap.sharedPaint.getAlpha());
         }
+        // A source too small to scale down still gives a sprite.
+        assertEquals(1, new FallingBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 1000, 100).bitmap.getWidth());
     }
 }
