@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +84,7 @@ public class StandaloneScreensTest {
         assertTrue(firstText(other.findViewById(R.id.rootViewGroup)).startsWith("Help"));
 
         HelpMainActivityT plain = Robolectric.buildActivity(HelpMainActivityT.class).setup().get();
-        plain.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        HomeMenuTest.back(plain);
         assertTrue(plain.isFinishing());
     }
 
