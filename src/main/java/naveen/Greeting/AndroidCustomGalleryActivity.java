@@ -25,14 +25,12 @@ public class AndroidCustomGalleryActivity extends Activity {
 	public boolean[] selected;
 	public int imageCount;
 	public GalleryAdapter gridAdapter;
-	public AndroidCustomGalleryActivity() {
-	}
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		this.setContentView(R.layout.customgalery);
 		Cursor cursor =
 				this.managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, null, null, "_id");
-		int intValue = cursor.getColumnIndex("_id");
+		int idColumn = cursor.getColumnIndex("_id");
 		// All three arrays are sized from the row count, so every valid grid position indexes all
 		// of them.
 		this.imageCount = cursor.getCount();
@@ -49,12 +47,13 @@ public class AndroidCustomGalleryActivity extends Activity {
 				return;
 			}
 			cursor.moveToPosition(i);
-			int n = cursor.getInt(intValue);
+			int imageId = cursor.getInt(idColumn);
 			int columnIndex = cursor.getColumnIndex("_data");
-			// Kind 3 asks MediaStore for a micro thumbnail; every bitmap is decoded up front and
+			// MICRO_KIND asks MediaStore for a micro thumbnail; every bitmap is decoded up front and
 			// held in memory.
 			this.thumbnails[i] =
-					MediaStore.Images.Thumbnails.getThumbnail(this.getApplicationContext().getContentResolver(), n, 3, null);
+					MediaStore.Images.Thumbnails.getThumbnail(this.getApplicationContext().getContentResolver(), imageId,
+							MediaStore.Images.Thumbnails.MICRO_KIND, null);
 			this.paths[i] = cursor.getString(columnIndex);
 			i++;
 		} while (true);
