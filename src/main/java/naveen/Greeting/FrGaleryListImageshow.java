@@ -168,7 +168,6 @@ public class FrGaleryListImageshow extends Activity  {
      * the default preferences, then asks the system to preview BubbleWallpaperService.
      */
     public void set(View v) {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         SharedPreferences.Editor prefEditor =
                 PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         // "set_background" is written twice with the same value; the second put only overwrites
@@ -186,7 +185,7 @@ public class FrGaleryListImageshow extends Activity  {
         try {
             // API 16 and up can open the preview for one given live wallpaper component. Older
             // versions only get the general chooser, where the user must pick it.
-            if(Build.VERSION.SDK_INT >= 16){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 live = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The component is built from this class's package and the service's canonical
                 // name, so both must stay in the same package.
@@ -216,7 +215,6 @@ public class FrGaleryListImageshow extends Activity  {
      * "wallpaper_bg".
      */
     public void setpal(View v) {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit();
         SharedPreferences.Editor prefEditor =
                 PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         prefEditor.putBoolean("is", false);
@@ -226,7 +224,7 @@ public class FrGaleryListImageshow extends Activity  {
         prefEditor.commit();
         Intent live = null;
         try {
-            if(Build.VERSION.SDK_INT >= 16){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 live = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 live.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(getClass().getPackage().getName(),

@@ -61,9 +61,9 @@ public class FrGaleryListImageshowSave extends Activity  {
         nextButton = (Button) findViewById(R.id.next);
         prevButton = (Button) findViewById(R.id.prev);
 
-        // 4 is View.INVISIBLE. The buttons keep their layout space but cannot be pressed, so their
-        // listeners below cannot fire from touch.
-        nextButton.setVisibility(4);      prevButton.setVisibility(4);
+        // INVISIBLE buttons keep their layout space but cannot be pressed, so their listeners
+        // below cannot fire from touch.
+        nextButton.setVisibility(View.INVISIBLE);      prevButton.setVisibility(View.INVISIBLE);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -150,8 +150,6 @@ public class FrGaleryListImageshowSave extends Activity  {
      * default preferences.
      */
     public void setpal2(View v) {
-        SharedPreferences.Editor editor = getSharedPreferences(
-                "appzsettings", Context.MODE_PRIVATE).edit();
         SharedPreferences.Editor prefEditor = getSharedPreferences(
                 "appzsettings", Context.MODE_PRIVATE).edit();
         prefEditor.putBoolean("is", false);
@@ -167,9 +165,6 @@ public class FrGaleryListImageshowSave extends Activity  {
      * commits.
      */
     public void applyWallpaper() {
-        SharedPreferences.Editor editor = getSharedPreferences("appzsettings",
-                Context.MODE_PRIVATE).edit();
-
         SharedPreferences.Editor prefEditor = getSharedPreferences(
                 "appzsettings", Context.MODE_PRIVATE).edit();
         prefEditor.putBoolean("is", false);
@@ -186,7 +181,7 @@ public class FrGaleryListImageshowSave extends Activity  {
         Intent live = null;
         // Any failure while launching the picker is ignored, so the user gets no message.
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 live = new Intent(
                         WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 live.putExtra(
