@@ -40,7 +40,7 @@ public class GaleryList extends Activity {
 		listView = (ListView) findViewById(R.id.listView1);
 
 		// Counts the matches, so the arrays hold one slot per image; an empty album finishes.
-		int temp = 0;
+		int imageFileCount = 0;
 		if (!Environment.getExternalStorageState()
 				.equals(Environment.MEDIA_MOUNTED)) {
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
@@ -62,17 +62,17 @@ public class GaleryList extends Activity {
 						|| files[i].getName().endsWith(".JPG")
 						|| files[i].getName().endsWith(".PNG")
 						|| files[i].getName().endsWith(".png")) {
-					temp++;
+					imageFileCount++;
 				}
 			}
-			if (temp == 0) {
+			if (imageFileCount == 0) {
 				finish();
 			}
 			// The toast shows on every load, with the count.
-			Toast.makeText(getApplicationContext(), "Album Empty" + temp,
+			Toast.makeText(getApplicationContext(), "Album Empty" + imageFileCount,
 					Toast.LENGTH_LONG).show();
-			paths = new String[temp];
-			names = new String[temp];
+			paths = new String[imageFileCount];
+			names = new String[imageFileCount];
 
 			for (int i = 0; i < files.length; i++) {
 				if (files[i].getName().endsWith(".jpg")
