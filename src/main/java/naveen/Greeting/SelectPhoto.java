@@ -61,9 +61,6 @@ public class SelectPhoto extends Activity {
 		        editor.commit();
 				Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
 				
-				// The bundle is never attached to the intent.
-				Bundle b =new Bundle();
-				
 				
 				startActivity(l);
 			}
@@ -79,8 +76,6 @@ public class SelectPhoto extends Activity {
 		        editor.putString("cam","2");
 		        editor.commit();
 				Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
-				
-				Bundle b =new Bundle();
 				
 				
 				startActivity(l);
@@ -107,8 +102,6 @@ public class SelectPhoto extends Activity {
 	        editor.commit();
 			Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
 			
-			Bundle b =new Bundle();
-			
 			
 			startActivity(l);
 			}
@@ -127,8 +120,6 @@ public class SelectPhoto extends Activity {
 		        editor.putString("cam","4");
 		        editor.commit();
 			Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
-			
-			Bundle b =new Bundle();
 			
 			
 			startActivity(l);
@@ -150,8 +141,6 @@ public void bg5(View v)
         editor.commit();
 		Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
 		
-		Bundle b =new Bundle();
-		
 		
 		startActivity(l);
 	}
@@ -169,8 +158,6 @@ public void bg6(View v)
     
     editor.commit();
 	Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
-	
-	Bundle b =new Bundle();
 	
 	
 	startActivity(l);
@@ -190,8 +177,6 @@ public void bg7(View v)
     editor.commit();
 	Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
 	
-	Bundle b =new Bundle();
-	
 	
 	startActivity(l);
 
@@ -210,8 +195,6 @@ public void bg8(View v)
         editor.commit();
 		Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
 		
-		Bundle b =new Bundle();
-		
 		
 		startActivity(l);
 
@@ -229,8 +212,6 @@ public void bg9(View v)
         editor.putString("cam","9");
         editor.commit();
 		Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
-		
-		Bundle b =new Bundle();
 		
 		
 		startActivity(l);
@@ -252,8 +233,6 @@ public void bg10(View v)
         editor.commit();
 		Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
 		
-		Bundle b =new Bundle();
-		
 		
 		startActivity(l);
 
@@ -274,8 +253,6 @@ public void bg11(View v)
         editor.commit();
 		Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
 		
-		Bundle b =new Bundle();
-		
 		
 		startActivity(l);
 
@@ -295,8 +272,6 @@ public void bg12(View v)
         editor.putString("cam","12");
         editor.commit();
 		Intent l =new Intent().setClass(SelectPhoto.this, MyCuteTeddyCamera.class);
-		
-		Bundle b =new Bundle();
 		
 		
 		startActivity(l);
