@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,81 +55,80 @@ public class Change extends Activity{
         mainLayout = (LinearLayout)findViewById(R.id.LinearLayout01);
         controlsLayout = (LinearLayout)findViewById(R.id.Back1);
         
-        SharedPreferences settings1 = getSharedPreferences( "cam", 0);
+        SharedPreferences settings1 = getSharedPreferences( "cam", MODE_PRIVATE);
         
-        settings1.edit();
 		// The "cam" preference selects the background: "1" to "12" map to bg1 to bg12 on
 		// imageview2. An empty or unmatched value leaves imageview2 as the layout defines it.
-		String ss=settings1.getString("cam", "");
-		if(ss.length()>0)
+		String choice=settings1.getString("cam", "");
+		if(choice.length()>0)
         {
-           if(ss.equals("1")) 
+           if(choice.equals("1")) 
            {
         	ImageView iv=(ImageView)findViewById(R.id.imageview2);
         		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg1));	 
         		iv.setVisibility(View.VISIBLE);
         	}
-           else if(ss.equals("2")) 
+           else if(choice.equals("2")) 
                    {
                    	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                    		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg2));	 
                    		iv.setVisibility(View.VISIBLE);
                    	}
-                   else if(ss.equals("3")) 
+                   else if(choice.equals("3")) 
                            {
                            	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                            		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3));	 
                            		iv.setVisibility(View.VISIBLE);
                            	}
-                           else if(ss.equals("4")) 
+                           else if(choice.equals("4")) 
                                    {
                                    	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                    		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg4));	 
                                    		iv.setVisibility(View.VISIBLE);
                                    	}
-                                   else if(ss.equals("5")) 
+                                   else if(choice.equals("5")) 
                                            {
                                            	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                            		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg5));	 
                                            		iv.setVisibility(View.VISIBLE);
                                            	}
-                                           else if(ss.equals("6")) 
+                                           else if(choice.equals("6")) 
                                                    {
                                                    	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                                    		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg6));	 
                                                    		iv.setVisibility(View.VISIBLE);
                                                    	}
-                                                   else if(ss.equals("7")) 
+                                                   else if(choice.equals("7")) 
                                                            {
                                                            	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                                            		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg7));	 
                                                            		iv.setVisibility(View.VISIBLE);
                                                            	}
-                                                           else if(ss.equals("8")) 
+                                                           else if(choice.equals("8")) 
                                                                    {
                                                                    	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                                                    		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg8));	 
                                                                    		iv.setVisibility(View.VISIBLE);
                                                                    	}
-                                                                   else if(ss.equals("9")) 
+                                                                   else if(choice.equals("9")) 
                                                                            {
                                                                            	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                                                            		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg9));	 
                                                                            		iv.setVisibility(View.VISIBLE);
                                                                            	}
-                                                                           else if(ss.equals("10")) 
+                                                                           else if(choice.equals("10")) 
                                                                                    {
                                                                                    	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                                                                    		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg10));	 
                                                                                    		iv.setVisibility(View.VISIBLE);
                                                                                    	}
-                                                                                   else if(ss.equals("11")) 
+                                                                                   else if(choice.equals("11")) 
                                                                                            {
                                                                                            	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                                                                            		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg11));	 
                                                                                            		iv.setVisibility(View.VISIBLE);
                                                                                            	}
-                                                                                           else if(ss.equals("12")) 
+                                                                                           else if(choice.equals("12")) 
                                                                                                    {
                                                                                                    	ImageView iv=(ImageView)findViewById(R.id.imageview2);
                                                                                                    		iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg12));	 
@@ -141,7 +139,7 @@ public class Change extends Activity{
 
     	// The photo is read from the external storage root when that storage is mounted, and from
     	// the app's private files directory otherwise.
-    	if("mounted".equals(Environment.getExternalStorageState())){
+    	if(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())){
         bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()+"/PlayPhoto1.jpg");
     	}
     	else {
@@ -169,7 +167,6 @@ public class Change extends Activity{
     {
 
     	// Returning true consumes every touch the activity receives, so none propagate further.
-    	event.getAction();
     	return true;
     
 	}
@@ -208,8 +205,6 @@ public class Change extends Activity{
 				          View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				view.buildDrawingCache(true);
 				Bitmap b = view.getDrawingCache();
-				BitmapDrawable bd;
-				bd = new BitmapDrawable(b);
 				String path;
 				// Uses the same mounted check as the photo lookup: external root when mounted,
 				// private files directory otherwise.
@@ -223,7 +218,6 @@ public class Change extends Activity{
 				path = rootPath + "/" + appName + "/"+ System.nanoTime() +".jpg";
 					
 					try {
-						Environment.getExternalStorageDirectory();
 						FileOutputStream fos = new FileOutputStream(path);
 						// The bytes are PNG despite the .jpg name. PNG is lossless, so the quality
 						// value of 90 has no effect.
@@ -280,8 +274,6 @@ public class Change extends Activity{
 					          View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 					view.buildDrawingCache(true);
 					Bitmap b = view.getDrawingCache();
-					BitmapDrawable bd;
-					bd = new BitmapDrawable(b);
 					String path;
 					String rootPath = Environment.MEDIA_MOUNTED.equals(Environment
 							.getExternalStorageState()) ? Environment
@@ -293,7 +285,6 @@ public class Change extends Activity{
 					path = rootPath + "/" + appName + "/"+ System.nanoTime() +".jpg";
 			 				
 			 				try {
-			 					Environment.getExternalStorageDirectory();
 			 					FileOutputStream fos = new FileOutputStream(path);
 			 					b.compress(Bitmap.CompressFormat.PNG, 90, fos);
 			 					fos.flush();
@@ -318,12 +309,9 @@ public class Change extends Activity{
 		 			// The "is" and "ownkiss" keys in "cube2settings" hold the capture path.
 		 			// commit() writes synchronously, so the values are stored before the wallpaper
 		 			// screen opens.
-		 			SharedPreferences settings2 = getSharedPreferences( "cube2settings", 0);
-				    SharedPreferences.Editor settings = settings2.edit();
-
-				    settings = getSharedPreferences("cube2settings", 0).edit();
+				    SharedPreferences.Editor settings = getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
 				    settings.putBoolean("is", false);
-				    settings.putString("ownkiss",path.toString());
+				    settings.putString("ownkiss",path);
 				    // Commit the edits!
 				    settings.commit();
 		 			

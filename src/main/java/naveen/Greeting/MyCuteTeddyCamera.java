@@ -97,20 +97,18 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.cam);
-		String name = getString(R.string.app_name);
 		SharedPreferences prefs = getSharedPreferences("cam", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
 		// Values "1" through "12" select bg1 through bg12. Empty skips the overlay. Any other
 		// value just starts the camera.
-		String b = prefs.getString("cam", "");
-		if (b.length() > 0) {
+		String choice = prefs.getString("cam", "");
+		if (choice.length() > 0) {
 			Resources res = getResources();
 			Bitmap src = null;
 			Bitmap dst;
 			ImageView iv;
 			int width, height;
 			Matrix matrix;
-			if (b.equals("1")) {
+			if (choice.equals("1")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -122,7 +120,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("2")) {
+			} else if (choice.equals("2")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -132,7 +130,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("3")) {
+			} else if (choice.equals("3")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -142,7 +140,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("4")) {
+			} else if (choice.equals("4")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -152,7 +150,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("5")) {
+			} else if (choice.equals("5")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -162,7 +160,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("6")) {
+			} else if (choice.equals("6")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -172,7 +170,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("7")) {
+			} else if (choice.equals("7")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -182,7 +180,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("8")) {
+			} else if (choice.equals("8")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -192,7 +190,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("9")) {
+			} else if (choice.equals("9")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -202,7 +200,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("10")) {
+			} else if (choice.equals("10")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -212,7 +210,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("11")) {
+			} else if (choice.equals("11")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
@@ -222,7 +220,7 @@ public class MyCuteTeddyCamera extends Activity implements CaptureTarget {
 				height = src.getHeight();
 				dst = Bitmap.createBitmap(src, 0, 0, width, height, matrix, true);
 				iv.setImageBitmap(dst);
-			} else if (b.equals("12")) {
+			} else if (choice.equals("12")) {
 				iv = (ImageView) findViewById(R.id.imageview2);
 				iv.setVisibility(View.VISIBLE);
 				matrix = new Matrix();
