@@ -248,9 +248,7 @@ public class Backs extends Activity {
 		
 		// Preferences come from "cube2settings". "set_clock" values clock31 to clock35 pick
 		// foreground bg1 to bg5. Any other value keeps the layout's own background.
-		SharedPreferences settings = getSharedPreferences("cube2settings", 0);
-		   SharedPreferences.Editor editor = settings.edit();
-		   String backgroundStyle = settings.getString("set_background", "bg31");
+		SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		   clockStyle = settings.getString("set_clock", "clock31");
 		   backgroundLayout.setBackgroundResource(R.drawable.n1);
 		   clockImage = (ImageView) this.findViewById(R.id.imageview1); 
@@ -500,7 +498,6 @@ public class Backs extends Activity {
 		       catch (NullPointerException e2) {
 			}
 		      
-		      String message  = getString(R.string.app_name);
 		      Intent share = new Intent(Intent.ACTION_SEND);
 		      share.setType("image/*");
 

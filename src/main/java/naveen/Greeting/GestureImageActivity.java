@@ -9,14 +9,12 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -215,8 +213,8 @@ public class GestureImageActivity extends Activity {
                 photoView.setBackgroundResource(R.drawable.bg12);
             }
         });
-        Button Button01 = (Button) findViewById(R.id.button1);
-        Button01.setOnClickListener(new View.OnClickListener() {
+        Button saveButton = (Button) findViewById(R.id.button1);
+        saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -229,7 +227,6 @@ public class GestureImageActivity extends Activity {
                 // The drawing cache holds the frame layout as currently drawn, so the photo and
                 // its frame background are saved as one image.
                 final Bitmap bitmap1 = frameLayout.getDrawingCache();
-                new BitmapDrawable(bitmap1);
                 try {
                     File exportDir = new File(
                             Environment.getExternalStorageDirectory() + "/"
@@ -251,7 +248,7 @@ public class GestureImageActivity extends Activity {
                     }
                     // Also registers the saved file with the media store so it shows up in the
                     // gallery.
-                    String newimage = MediaStore.Images.Media.insertImage(
+                    MediaStore.Images.Media.insertImage(
                             getContentResolver(), file.getAbsolutePath(),
                             file.getName(), file.getName());
                     Toast.makeText(getApplicationContext(),
@@ -319,8 +316,6 @@ public class GestureImageActivity extends Activity {
         setContentView(R.layout.activity_gesture);
         facebookButton = (Button) findViewById(R.id.facebook);
 
-        SparseArray<ImageView> imageViews = new SparseArray<ImageView>();
-
         folderName = getString(R.string.app_name);
         packageName = getPackageName();
         // Start the image gallery and wait for the result.
@@ -343,7 +338,6 @@ public class GestureImageActivity extends Activity {
         // Render the framed picture into a bitmap
         frameLayout.setDrawingCacheEnabled(true);
         final Bitmap bitmap1 = frameLayout.getDrawingCache();
-        new BitmapDrawable(bitmap1);
         try {
             File exportDir = new File(Environment.getExternalStorageDirectory()
                     + "/" + folderName + "/");
@@ -359,7 +353,7 @@ public class GestureImageActivity extends Activity {
                 bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
             }
-            String newimage = MediaStore.Images.Media.insertImage(
+            MediaStore.Images.Media.insertImage(
                     getContentResolver(), file.getAbsolutePath(),
                     file.getName(), file.getName());
             Toast.makeText(getApplicationContext(),
@@ -370,10 +364,8 @@ public class GestureImageActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SharedPreferences pref = getSharedPreferences("cube2settings", 0);
-        final SharedPreferences.Editor edit = pref.edit();
         final SharedPreferences prefs = getSharedPreferences("cube2settings",
-                0);
+                MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("is", false);
         // The stored path is built from the same folder and fileName as the save above. If that
