@@ -66,7 +66,7 @@ public class CubeWallpaperService extends WallpaperService {
                 return;
             }
             try {
-                String ownkiss = getSharedPreferences("cube2settings", 0).getString("ownkiss", "shake");
+                String ownkiss = getSharedPreferences("cube2settings", MODE_PRIVATE).getString("ownkiss", "shake");
                 Bitmap picture = BubbleWallpaperService.loadBackground(CubeWallpaperService.this, backgroundValue(ownkiss));
                 canvas.drawColor(Color.BLACK);
                 canvas.drawBitmap(picture, null, new Rect(0, 0, width, height), null);

@@ -34,12 +34,12 @@ class SavePictureCallback implements Camera.PictureCallback
         // ClassCastException here.
         if (surface.captureTarget != null)
         {
-            MyCuteTeddyCamera r = (MyCuteTeddyCamera)surface.captureTarget;
+            MyCuteTeddyCamera cameraScreen = (MyCuteTeddyCamera)surface.captureTarget;
             try
             {
                 // The first shot goes to external storage when it is mounted, else to app files;
                 // then the screen switches to Change and finishes.
-                if (r.tapCount == 0)
+                if (cameraScreen.tapCount == 0)
                 {
                     boolean sdCardExist = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
                     // A failed write is ignored here, so the switch to Change still happens.
@@ -55,7 +55,7 @@ class SavePictureCallback implements Camera.PictureCallback
                         }
                         else
                         {
-                            try (FileOutputStream fos = new FileOutputStream(r.getFilesDir().getAbsolutePath() + "/PlayPhoto1.jpg"))
+                            try (FileOutputStream fos = new FileOutputStream(cameraScreen.getFilesDir().getAbsolutePath() + "/PlayPhoto1.jpg"))
                             {
                                 fos.write(picture);
                             }
@@ -64,48 +64,48 @@ class SavePictureCallback implements Camera.PictureCallback
                     catch (Exception e)
                     {
                     }
-                    Intent i = new Intent().setClass(r, Change.class);
-                    r.startActivity(i);
-                    r.finish();
+                    Intent i = new Intent().setClass(cameraScreen, Change.class);
+                    cameraScreen.startActivity(i);
+                    cameraScreen.finish();
                 }
-                else if (r.tapCount == 1)
+                else if (cameraScreen.tapCount == 1)
                 {
                     try (FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto2.jpg"))
                     {
                         fos.write(picture);
                     }
-                    r.tapCount = r.tapCount + 1;
+                    cameraScreen.tapCount = cameraScreen.tapCount + 1;
                     // Records which slot was filled last, under the "cam" key, and clears the "is"
                     // flag.
-                    SharedPreferences.Editor ed = r.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor ed = cameraScreen.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
                     ed.putBoolean("is", false);
 
                     ed.putString("cam", "two");
                     ed.commit();
                 }
-                else if (r.tapCount == 2)
+                else if (cameraScreen.tapCount == 2)
                 {
                     try (FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto3.jpg"))
                     {
                         fos.write(picture);
                     }
-                    r.tapCount = r.tapCount + 1;
+                    cameraScreen.tapCount = cameraScreen.tapCount + 1;
 
-                    SharedPreferences.Editor ed = r.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor ed = cameraScreen.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
                     ed.putBoolean("is", false);
                     ed.putString("cam", "thr");
                     ed.commit();
 
                 }
-                else if (r.tapCount == 3)
+                else if (cameraScreen.tapCount == 3)
                 {
                     try (FileOutputStream fos = new FileOutputStream("/sdcard/PlayPhoto4.jpg"))
                     {
                         fos.write(picture);
                     }
-                    r.tapCount = 0;
+                    cameraScreen.tapCount = 0;
 
-                    SharedPreferences.Editor ed = r.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor ed = cameraScreen.getSharedPreferences("cam", Context.MODE_PRIVATE).edit();
 
                     ed.putBoolean("is", false);
                     ed.putString("cam", "four");
@@ -114,7 +114,7 @@ class SavePictureCallback implements Camera.PictureCallback
                 }
                 // Any failure above skips the poll thread, but the preview below is restarted
                 // either way.
-                new CameraPollThread(r).start();
+                new CameraPollThread(cameraScreen).start();
             }
             catch (Exception e)
             {
@@ -122,7 +122,7 @@ class SavePictureCallback implements Camera.PictureCallback
             }
             // The camera stops its preview after taking a picture, so it has to be restarted for
             // the next shot.
-            Camera previewCamera = r.cameraSurface.camera;
+            Camera previewCamera = cameraScreen.cameraSurface.camera;
             try
             {
                 previewCamera.startPreview();
