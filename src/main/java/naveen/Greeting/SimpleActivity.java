@@ -44,9 +44,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import c.a.b;
-import c.a.c_2;
-
+import com.almeros.android.multitouch.MoveGestureDetector;
+import com.almeros.android.multitouch.RotateGestureDetector;
 import com.ktmt.vlcamera.custom.DraggableImageView;
 
 import app.activity.base.CurrentActivityTracker;
@@ -151,10 +150,10 @@ public  class SimpleActivity extends CurrentActivityTracker implements
   	public float scaleFactor = 0.8f;
   	public ScaleGestureDetector scaleDetector;
   	//rotation stuff
-  	public c_2 rotateDetector;
+  	public RotateGestureDetector rotateDetector;
   	public float rotation = 0.0f;
   	//moving stuff
-  	public b moveDetector;
+  	public MoveGestureDetector moveDetector;
   	/**
   	 * Running offsets in pixels, starting at 0 and never reset when a new image loads.
   	 */
@@ -330,8 +329,8 @@ public  class SimpleActivity extends CurrentActivityTracker implements
 		gestureImageView.setImageMatrix(imageMatrix);
 		//set up the Gesture Detectors
 		scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener());
-		rotateDetector = new c_2(getApplicationContext(), new RotateListener());
-		moveDetector = new b(getApplicationContext(), new MoveListener());
+		rotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateListener());
+		moveDetector = new MoveGestureDetector(getApplicationContext(), new MoveListener());
 
 
         gestureImageView.setBackgroundResource(R.drawable.android_robot_2002);
@@ -850,8 +849,8 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                     gestureImageView.setImageMatrix(imageMatrix);
                     //set up the Gesture Detectors
                     scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener());
-                    rotateDetector = new c_2(getApplicationContext(), new RotateListener());
-                    moveDetector = new b(getApplicationContext(), new MoveListener());
+                    rotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateListener());
+                    moveDetector = new MoveGestureDetector(getApplicationContext(), new MoveListener());
                     editImageView.setEnabled(false);
                 } catch (Exception e) {
 
@@ -969,8 +968,8 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                         gestureImageView.setImageMatrix(imageMatrix);
                         //set up the Gesture Detectors
                         scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener());
-                        rotateDetector = new c_2(getApplicationContext(), new RotateListener());
-                        moveDetector = new b(getApplicationContext(), new MoveListener());
+                        rotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateListener());
+                        moveDetector = new MoveGestureDetector(getApplicationContext(), new MoveListener());
 
                     } catch (Exception e) {
                     }
@@ -1398,28 +1397,28 @@ public  class SimpleActivity extends CurrentActivityTracker implements
         gestureImageView.setImageMatrix(imageMatrix);
         //set up the Gesture Detectors
         scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener());
-        rotateDetector = new c_2(getApplicationContext(), new RotateListener());
-        moveDetector = new b(getApplicationContext(), new MoveListener());
+        rotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateListener());
+        moveDetector = new MoveGestureDetector(getApplicationContext(), new MoveListener());
         editImageView.setEnabled(false);
 
     }
 
-    public class MoveListener extends b.b_2 {
+    public class MoveListener extends MoveGestureDetector.SimpleOnMoveGestureListener {
         @Override
-        public boolean a(b detector) {
+        public boolean onMove(MoveGestureDetector detector) {
             // Translation is a running sum. onTouch turns the totals into the matrix.
-            PointF d = detector.k;
+            PointF d = detector.getFocusDelta();
             translateX += d.x;
             translateY += d.y;
             return true;
         }
     }
 
-    public class RotateListener extends c_2.b {
+    public class RotateListener extends RotateGestureDetector.SimpleOnRotateGestureListener {
         @Override
-        public boolean a(c_2 detector) {
+        public boolean onRotate(RotateGestureDetector detector) {
             // rotation is a running total; each callback subtracts the detector's value from it.
-            rotation -= detector.g();
+            rotation -= detector.getRotationDegreesDelta();
             return true;
         }
     }
@@ -1445,8 +1444,8 @@ public  class SimpleActivity extends CurrentActivityTracker implements
 		// All three detectors receive every event, so one touch stream can scale, rotate and move
 		// at once.
 		scaleDetector.onTouchEvent(motion);
-		rotateDetector.c(motion);
-		moveDetector.c(motion);
+		rotateDetector.onTouchEvent(motion);
+		moveDetector.onTouchEvent(motion);
 		//calc a focus / anchor point
 		float fx = 0;
 		float fy = 0;
