@@ -15,6 +15,5 @@ public class AppFrbgFontTxt1Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt1.ttf"));
-        String text = AppFrbgSimpleActivity.sampleText;
     }
 }

@@ -15,6 +15,5 @@ public class AppFrbgFontTxt4Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.textView.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt4.ttf"));
-        String text = AppFrbgSimpleActivity.sampleText;
     }
 }

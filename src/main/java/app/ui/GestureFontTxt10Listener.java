@@ -15,6 +15,5 @@ public class GestureFontTxt10Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt10.ttf"));
-        String text = TBDGestureImageActivity.sampleText;
     }
 }

@@ -15,6 +15,5 @@ public class GestureFontTxt5Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt5.ttf"));
-        String text = TBDGestureImageActivity.sampleText;
     }
 }

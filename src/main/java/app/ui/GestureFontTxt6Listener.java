@@ -15,6 +15,5 @@ public class GestureFontTxt6Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt6.ttf"));
-        String text = TBDGestureImageActivity.sampleText;
     }
 }

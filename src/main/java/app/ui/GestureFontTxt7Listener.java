@@ -15,6 +15,5 @@ public class GestureFontTxt7Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt7.ttf"));
-        String text = TBDGestureImageActivity.sampleText;
     }
 }

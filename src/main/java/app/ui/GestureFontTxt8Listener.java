@@ -15,6 +15,5 @@ public class GestureFontTxt8Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.previewText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt8.ttf"));
-        String text = TBDGestureImageActivity.sampleText;
     }
 }

@@ -15,6 +15,5 @@ public class SimpleFontTxt4Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.textPreview.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt4.ttf"));
-        String text = SimpleActivity.sampleText;
     }
 }

@@ -15,6 +15,5 @@ public class SimpleFontTxt7Listener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.activity.textPreview.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "txt7.ttf"));
-        String text = SimpleActivity.sampleText;
     }
 }
