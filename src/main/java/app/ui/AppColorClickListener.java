@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -15,8 +16,8 @@ public class AppColorClickListener implements View.OnClickListener {
     }
     public void onClick(View v) {
         this.activity.shadowMode = 1;
-        // The picker starts from the saved "color" preference, or -16777216 (opaque black,
-        // 0xFF000000) when none is stored.
-        new ColorPickerDialog(this.activity, this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("color", -16777216)).show();
+        // The picker starts from the saved "color" preference, or opaque black when none is
+        // stored.
+        new ColorPickerDialog(this.activity, this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("color", Color.BLACK)).show();
     }
 }

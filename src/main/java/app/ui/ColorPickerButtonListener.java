@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -16,6 +17,6 @@ public class ColorPickerButtonListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        new ColorPickerDialog(this.activity, this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("color", -16777216)).show();
+        new ColorPickerDialog(this.activity, this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("color", Color.BLACK)).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -17,6 +18,6 @@ public class GesturePaintMode0Listener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.activity.colorTarget = 0;
-        new ColorPickerDialog(this.activity, this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("color", -16777216)).show();
+        new ColorPickerDialog(this.activity, this.activity, PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("color", Color.BLACK)).show();
     }
 }
