@@ -56,8 +56,9 @@ public class ColorPickerDialog extends Dialog
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         layout.setPadding(10, 10, 10, 10);
-        // -2 is WRAP_CONTENT, so the layout takes the wheel's fixed size of 320 by 320.
-        layout.addView(new ColorWheelView(getContext(), l, initialColor), new LinearLayout.LayoutParams(-2, -2));
+        // WRAP_CONTENT, so the layout takes the wheel's fixed size of 320 by 320.
+        layout.addView(new ColorWheelView(getContext(), l, initialColor), new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(layout);
         setTitle("Pick a Color");
     }
@@ -78,14 +79,13 @@ public class ColorPickerDialog extends Dialog
             this.listener = listener;
             // The gradient stops sweep from red round the hue circle back to red; the colour at
             // angle 0 is the first entry.
-            wheelColors = new int[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536};
+            wheelColors = new int[]{Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.RED};
             Shader s = new SweepGradient(0, 0, wheelColors, null);
-            // Flag 1 turns on anti-aliasing.
-            wheelPaint = new Paint(1);
+            wheelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             wheelPaint.setShader(s);
             wheelPaint.setStyle(Style.STROKE);
             wheelPaint.setStrokeWidth(100);
-            centerPaint = new Paint(1);
+            centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             centerPaint.setColor(initialColor);
             centerPaint.setStrokeWidth(5);
         }
@@ -162,36 +162,35 @@ public class ColorPickerDialog extends Dialog
                     {
                         // The touch angle is scaled to the range 0 to 1; for example straight
                         // down, +90 degrees, gives 0.25.
-                        float angle = (float) Math.atan2((double) y, (double) x) / 6.283185f;
+                        float angle = (float) Math.atan2(y, x) / 6.283185f;
                         if (angle < 0.0f)
                         {
                             angle += 1.0f;
                         }
-                        Paint paint = centerPaint;
-                        int g;
+                        int color;
                         if (angle <= 0.0f)
                         {
-                            g = wheelColors[0];
+                            color = wheelColors[0];
                         } else if (angle >= 1.0f)
                         {
-                            g = wheelColors[wheelColors.length - 1];
+                            color = wheelColors[wheelColors.length - 1];
                         } else
                         {
                             // Picks two neighbouring stops and blends them; for example 0.5 times
                             // 6 gives 3.0, which is stop 3 exactly.
-                            float p = angle * (float) (wheelColors.length - 1);
+                            float p = angle * (wheelColors.length - 1);
                             int i = (int) p;
-                            p -= (float) i;
+                            p -= i;
                             int c0 = wheelColors[i];
                             int c1 = wheelColors[i + 1];
-                            g = Color.argb(interpolate(Color.alpha(c0),
+                            color = Color.argb(interpolate(Color.alpha(c0),
                                     Color.alpha(c1), p), interpolate(Color.red(c0),
                                     Color.red(c1), p), interpolate(Color.green(c0),
                                     Color.green(c1), p), interpolate(Color.blue(c0),
                                     Color.blue(c1), p)
                             );
                         }
-                        paint.setColor(g);
+                        centerPaint.setColor(color);
                     }
                     invalidate();
                     return true;
