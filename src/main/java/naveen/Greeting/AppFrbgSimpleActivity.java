@@ -156,7 +156,6 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
                      mThumbIds = new SparseArray<String>();
                       // From here on, every save, share and wallpaper path uses this folder name.
                       folderName=getString(R.string.app_name);
-                    this.getPackageName();
                      
                      gestureLayout = (FrameLayout) findViewById(R.id.iv_gesture1);
                      imageView=(ImageView) findViewById(R.id.imageView1);
@@ -395,11 +394,9 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
 									Dialog dialog = new Dialog(context, 
 											android.R.style.Theme_Light);
 		 
-										dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+										dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 										dialog.setContentView(R.layout.drawtextcustom);
 		 
-										LinearLayout linearLayout=(LinearLayout) 
-		 					   					dialog.findViewById(R.id.lintext);
 		 				
 		 					   // textView is assigned only here. onColorSelected writes to it, so
 		 					   // this dialog must have opened at least once before a colour is
@@ -539,8 +536,7 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
                          case 6:
                                
                                  SharedPreferences settings = 
-                                         getSharedPreferences("Score", 0);
-                                 settings.getInt("new", 3);
+                                         getSharedPreferences("Score", MODE_PRIVATE);
                                  String addpath = settings.getString("cpath", "3");
                                  // The default "3", and any path of three characters or fewer,
                                  // counts as no result, so nothing is added.
@@ -641,14 +637,10 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
    		   	 textLayout.setVisibility(View.VISIBLE);
    		   	 scrollView.setVisibility(View.INVISIBLE);
    		   	
-             	 SharedPreferences prefs = 
- 				 		this.getSharedPreferences("cube2settings", 0);
- 				 		
  				 		// "is" is cleared, "set_background" is set to "paths", and "ownkiss", which
  				 		// CubeWallpaperService reads, gets the full path of the last saved PNG.
- 				 		SharedPreferences.Editor prefsEditor = prefs.edit();
  				 		SharedPreferences.Editor editoria = 
- 				 				getSharedPreferences("cube2settings", 0).edit();
+ 				 				getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
  				 		editoria.putBoolean("is", false);
  				 		editoria.putString("set_background","paths");
  				 		// If button1 has not saved anything yet, fileName is null and no path is

@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
@@ -26,7 +25,6 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -223,7 +221,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
     public void cam(View view){
         // Runtime permission is needed only from API 23. Code 11 must match the check in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT>=23 && checkSelfPermission(Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA},11);
         } else{
             launchCamera();
@@ -287,10 +285,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
 
         facebookButton = (Button) findViewById(R.id.facebook);
 
-        SparseArray<Integer> soundDictionary = new SparseArray<Integer>();
-
         appFolderName = getString(R.string.app_name);
-        String pkgName = this.getPackageName();
 
         Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.trans480);
 
@@ -1109,7 +1104,6 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                     // children. The cache is turned off again once the save ends.
                     galleryFrame.setDrawingCacheEnabled(true);
                     Bitmap bm = galleryFrame.getDrawingCache();
-                    BitmapDrawable bmpDrawable = new BitmapDrawable(bm);
 
                     try {
 
@@ -1175,7 +1169,6 @@ public  class SimpleActivity extends CurrentActivityTracker implements
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 dialog.setContentView(R.layout.drawtextcustom);
-                LinearLayout tb=(LinearLayout)dialog.findViewById(R.id.lintext);
 
                 textPreview = (TextView) dialog.findViewById(R.id.textView1);
 
@@ -1371,10 +1364,6 @@ public  class SimpleActivity extends CurrentActivityTracker implements
         //Load image with mediacontentprovider and scale methods
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(selectedImagePath, options);
-        int imageWidth = options.outWidth;
-        int imageHeight = options.outHeight;
-        int halfWidth = imageWidth / 2;
-        int halfHeight = imageHeight / 2;
 
 
         options.inJustDecodeBounds = false;
@@ -1484,10 +1473,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
         textLayout.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.INVISIBLE);
 
-        // Mode 0 is MODE_PRIVATE.
-        final SharedPreferences pref = getSharedPreferences("appzsettings", 0);
-        pref.edit();
-        SharedPreferences.Editor editor = getSharedPreferences("appzsettings", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("appzsettings", MODE_PRIVATE).edit();
 
 
         // The keys "is", "set_background" and "wallpaper_bg" are written together in one commit.

@@ -32,7 +32,6 @@ import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -128,7 +127,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
      * This is the radius passed to blurBitmap. 0 means no blur.
      */
     public int blurRadius = 0;
-    public String owerlayStringText = "";
+    public String overlayText = "";
     /**
      * The text typed in the dialog's edit box, written by GestureTextWatcher.
      */
@@ -205,10 +204,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
 
         facebookButton = (Button) findViewById(R.id.facebook);
 
-        new SparseArray<>();
-
         folderName = getString(R.string.app_name);
-        getPackageName();
 
         try {
 
@@ -596,7 +592,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 for (int x = 0; x < width; x++) {
                     int index = y * width + x;
                     Color.colorToHSV(pixels[index], hsv);
-                    hsv[0] *= (float) 2;
+                    hsv[0] *= 2;
                     hsv[0] = (float) Math.max(0.0, Math.min(hsv[0], 360.0));
                     pixels[index] = Color.HSVToColor(hsv);
                 }
@@ -681,7 +677,7 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                 for (int x = 0; x < width; x++) {
                     int index = y * width + x;
                     Color.colorToHSV(pixels[index], hsv);
-                    hsv[1] *= (float) 1;
+                    hsv[1] *= 1;
                     hsv[1] = (float) Math.max(0.0, Math.min(hsv[1], 1.0));
                     pixels[index] |= Color.HSVToColor(hsv);
                 }
@@ -702,13 +698,13 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
             result = ConvolutionFilter.computeConvolution3x3(originalBitmap, filter);
         } else if (view.getId() == R.id.effect_sheding_cyan) {
             Toast.makeText(getApplicationContext(), "Fa -16711681", Toast.LENGTH_SHORT).show();
-            result = effects.applyShading(originalBitmap, -16711681);
+            result = effects.applyShading(originalBitmap, Color.CYAN);
         } else if (view.getId() == R.id.effect_sheding_yellow) {
             Toast.makeText(getApplicationContext(), "Fa -256", Toast.LENGTH_SHORT).show();
-            result = effects.applyShading(originalBitmap, -256);
+            result = effects.applyShading(originalBitmap, Color.YELLOW);
         } else if (view.getId() == R.id.effect_sheding_green) {
             Toast.makeText(getApplicationContext(), "Fa -16711936", Toast.LENGTH_SHORT).show();
-            result = effects.applyShading(originalBitmap, -16711936);
+            result = effects.applyShading(originalBitmap, Color.GREEN);
         } else if (view.getId() == R.id.effect_tint) {
             Bitmap source = originalBitmap;
             int width = source.getWidth();
@@ -735,7 +731,6 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
                     // leave 0..255, hence the clamps.
                     int redY = (red * 70 - green59 - blue11) / 100;
                     int redMinus30 = red * -30;
-                    int greenY = (green * 41 + redMinus30 - blue11) / 100;
                     int blueY = (blue * 89 + (redMinus30 - green59)) / 100;
                     int luma = (red * 30 + green59 + blue11) / 100;
                     int rotatedRedY = (cos * redY + sin * blueY) / 256;
@@ -800,20 +795,16 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
             Bundle bundle = data.getExtras();
             // The text comes back under the extra key "hindi". The dialog below is built from
             // scratch each time a result arrives.
-            owerlayStringText = bundle.getString("hindi");
+            overlayText = bundle.getString("hindi");
 
             // context is this activity, set in the constructor, so the dialog is bound to this
             // activity's window.
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Light);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.drawtextcustom);
-            // layout
-
-            LinearLayout lauout = (LinearLayout) dialog.findViewById(R.id.lintext);
-
             previewText = (TextView) dialog.findViewById(R.id.textView1);
 
-            previewText.setText(owerlayStringText);
+            previewText.setText(overlayText);
             EditText eTextInfo = (EditText) dialog.findViewById(R.id.editText1);
             eTextInfo.setHint("Type text here...");
 
@@ -966,7 +957,6 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
 
             SharedPreferences preferences = getSharedPreferences("Score",
                     MODE_PRIVATE);
-            int rate = preferences.getInt("new", 3);
             String pat = preferences.getString("cpath", "3");
 
             // The stored path defaults to "3", so a length above 3 means a real path was saved
@@ -974,15 +964,14 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
             if (pat.length() > 3) {
 
                 // decodeFile returns null if the file cannot be read.
-                Bitmap b = BitmapFactory.decodeFile(pat);
-                Bitmap bitmaprcube = b;
+                Bitmap cropped = BitmapFactory.decodeFile(pat);
                 // The edit view is enabled here whichever of addphotos or moreme opened the crop
                 // screen.
                 editView.setEnabled(true);
                 textLayout.setVisibility(View.INVISIBLE);
                 mainScroll.setVisibility(View.INVISIBLE);
 
-                ImageState imageState = new ImageState(bitmaprcube);
+                ImageState imageState = new ImageState(cropped);
                 editView.addImage(imageState);
                 editView.invalidate();
 
@@ -1032,11 +1021,6 @@ public class TBDGestureImageActivity extends CurrentActivityTracker implements
         options.inJustDecodeBounds = true;
         Bitmap bm;
         BitmapFactory.decodeFile(selectedImagePath, options);
-
-        final int width = options.outWidth;
-        final int height = options.outHeight;
-        final int widthBitmap = width / 2;
-        final int heightBitmap = height / 2;
 
         options.inJustDecodeBounds = false;
         options.inDither = false;
