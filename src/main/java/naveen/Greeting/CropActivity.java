@@ -41,7 +41,7 @@ public class CropActivity extends Activity {
                 FileOutputStream out = new FileOutputStream(cropped);
                 centredSquare(decode(data)).compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
-                SharedPreferences.Editor editor = getSharedPreferences("Score", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("Score", MODE_PRIVATE).edit();
                 editor.putString("cpath", cropped.getAbsolutePath());
                 editor.commit();
                 setResult(RESULT_OK);

@@ -83,7 +83,7 @@ public class PFMainActivity extends Activity {
 		
 		// Runtime storage permission exists only from API 23; older versions grant it at install
 		// time.
-		if (Build.VERSION.SDK_INT >= 23 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
 			PermissionHelper.checkStoragePermission(this);
 		}
 		
@@ -160,28 +160,27 @@ public class PFMainActivity extends Activity {
 	        }
 	    });
 		
-		final PFMainActivity ac = this;
 		findViewById(R.id.take_picture).setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
-	        	if (Build.VERSION.SDK_INT >= 23 ) {
+	        	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
 		            // Opens the camera flow only when the permission check returns true; otherwise
 		            // a toast explains why.
 		            if(PermissionHelper.checkStoragePermission(PFMainActivity.this))
 		            {
-		            	Intent newActivity = new Intent(ac.getApplicationContext(), FrLoadTree.class);
+		            	Intent newActivity = new Intent(getApplicationContext(), FrLoadTree.class);
 		        		startActivity(newActivity);
-		        		(ac).overridePendingTransition(R.anim.bottom_in, R.anim.topout);
+		        		overridePendingTransition(R.anim.bottom_in, R.anim.topout);
 		            }
 	        		else
 	        		{
-	        			Toast.makeText(ac.getApplicationContext(), "Read/Write images to Save in External Storage"+" "+        					                    		" permission for This App"+'\n'+  ac.getResources ().getString (R.string.app_name)+"", Toast.LENGTH_LONG).show();
+	        			Toast.makeText(getApplicationContext(), "Read/Write images to Save in External Storage"+" "+        					                    		" permission for This App"+'\n'+  getResources ().getString (R.string.app_name)+"", Toast.LENGTH_LONG).show();
 	        		}
 	            }
 	        	else
-	        	{    Intent newActivity = new Intent(ac.getApplicationContext(), FrLoadTree.class);
+	        	{    Intent newActivity = new Intent(getApplicationContext(), FrLoadTree.class);
 	    		startActivity(newActivity);
-	    		(ac).overridePendingTransition(R.anim.bottom_in, R.anim.topout);
+	    		overridePendingTransition(R.anim.bottom_in, R.anim.topout);
 	        	}
 	        }
 				

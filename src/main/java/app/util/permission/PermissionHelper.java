@@ -12,7 +12,7 @@ public class PermissionHelper {
      * false.
      */
     public static boolean checkStoragePermission(Activity activity) {
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
