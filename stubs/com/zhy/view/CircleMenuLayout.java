@@ -1,7 +1,7 @@
 // Replacement for the circular menu view of an outside library that is not served here: one item
 // (icon over label) per entry, laid out evenly on a circle round the view's centre, the first at
 // the top. Each item's clicks go to app.circle.menu.CircleMenuClickListener, which acts for the
-// registered listener n.
+// registered listener.
 package com.zhy.view;
 
 import android.content.Context;
@@ -17,22 +17,18 @@ import app.circle.menu.CircleMenuClickListener;
 
 public class CircleMenuLayout extends ViewGroup {
 
-    /** The type of the registered listener. */
-    public interface c_2 {
-    }
-
-    public interface OnMenuItemClickListener extends c_2 {
+    public interface OnMenuItemClickListener {
         void itemClick(View view, int pos);
     }
 
-    public c_2 n;
+    public OnMenuItemClickListener onMenuItemClickListener;
 
     public CircleMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
-        n = listener;
+        onMenuItemClickListener = listener;
     }
 
     public void setMenuItemIconsAndTexts(int[] resIds, String[] texts) {

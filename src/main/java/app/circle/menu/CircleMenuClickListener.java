@@ -1,6 +1,8 @@
 package app.circle.menu;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public class CircleMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        CircleMenuLayout.c_2 circleMenuListener = menuLayout.n;
+        CircleMenuLayout.OnMenuItemClickListener circleMenuListener = menuLayout.onMenuItemClickListener;
         // Nothing happens without a menu listener. The cast fails unless that listener is a
         // CircleActivity.MenuClickHandler. Positions outside 0 to 8 do nothing.
         if(circleMenuListener != null) {
@@ -89,7 +91,7 @@ public class CircleMenuClickListener implements View.OnClickListener {
             }
             if (pos == 4) {
                 // Opens the app page for this app's own package name.
-                activity.launchStoreListing(activity.getPackageName().toString());
+                activity.launchStoreListing(activity.getPackageName());
             }
             if (pos == 5) {
                 if (activity.interstitialAd.isLoaded()) {
@@ -106,22 +108,22 @@ public class CircleMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, SMSAndroidListViewActivity.class));
             }
             if (pos == 7) {
-                // On API 23 and up without the storage permission (0 means granted), only the
+                // On API 23 and up without the storage permission, only the
                 // permission request with code 112 runs, and FrLoadTree does not start on that
                 // click.
-                if (Build.VERSION.SDK_INT >= 23
-                        && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
                 } else {
                     activity.startActivity(new Intent(activity, FrLoadTree.class));
                 }
             }
             if (pos == 8) {
                 // Shares a fixed subject and a store link to this app through a chooser.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/html");
-                intent.putExtra("android.intent.extra.SUBJECT", "Ramadan Moon Clock");
-                intent.putExtra("android.intent.extra.TEXT",
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Ramadan Moon Clock");
+                intent.putExtra(Intent.EXTRA_TEXT,
                         "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 activity.startActivity(Intent.createChooser(intent, "Send Email"));
             }
