@@ -50,7 +50,7 @@ import java.net.URL;
  */
 public class CircleActivity extends Activity {
 
-    public CircleMenuLayout mCircleMen2uLayout;
+    public CircleMenuLayout mCircleMenuLayout;
     public ProgressDialog progressDialog1, progressDialog2, progressDialog3, progressDialog4;
     public InterstitialAd interstitialAd = null;
     public int state = 0;
@@ -115,9 +115,9 @@ public class CircleActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cractivity_main02);
-        mCircleMen2uLayout = (CircleMenuLayout) findViewById(R.id.id_menulayout);
-        mCircleMen2uLayout.setMenuItemIconsAndTexts(mItemImgs, mItemTexts);
-        mCircleMen2uLayout.setOnMenuItemClickListener(new MenuClickHandler() {
+        mCircleMenuLayout = (CircleMenuLayout) findViewById(R.id.id_menulayout);
+        mCircleMenuLayout.setMenuItemIconsAndTexts(mItemImgs, mItemTexts);
+        mCircleMenuLayout.setOnMenuItemClickListener(new MenuClickHandler() {
             @Override
             public void itemClick(View view, int pos) {
                 // When an interstitial is ready, the chosen screen is not opened here.

@@ -60,7 +60,7 @@ public class HomeMenuTest {
     @Test
     public void eachHomeEntryOpensTheScreenOfItsLabel() {
         CircleActivity home = Robolectric.buildActivity(CircleActivity.class).setup().get();
-        ViewGroup menu = home.mCircleMen2uLayout;
+        ViewGroup menu = home.mCircleMenuLayout;
         assertEquals(8, menu.getChildCount());
         shadowOf(home).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
