@@ -222,15 +222,14 @@ public void onCreate(Bundle savedInstanceState)
     
     // Key "ownkiss" in "cube2settings" stores the shake mode. "shake" means the shake feature is
     // on, and any other value means it is off. A missing key reads as "shake".
-    SharedPreferences settings11 = getSharedPreferences("cube2settings", 0);
-    settings11.edit();
-	String EnfAvMoCheckerString2 =  settings11.getString("ownkiss", "shake");
+    SharedPreferences settings11 = getSharedPreferences("cube2settings", MODE_PRIVATE);
+	String shakeMode =  settings11.getString("ownkiss", "shake");
 	shakeButton = (Button) findViewById(R.id.moresha);		
 	// Writes the default back so that the key exists explicitly after the first launch.
-	if(EnfAvMoCheckerString2.equals("shake"))
+	if(shakeMode.equals("shake"))
 	{
 		shakeButton.setText("Disable Shake: Off");
-		SharedPreferences settings1er = this.getSharedPreferences("cube2settings", 0);
+		SharedPreferences settings1er = this.getSharedPreferences("cube2settings", MODE_PRIVATE);
 		SharedPreferences.Editor editorsett;
 		editorsett = settings1er.edit();
 		editorsett.putString("ownkiss", "shake");
@@ -282,10 +281,9 @@ public void onCreate(Bundle savedInstanceState)
            {
         	   // Reads the stored value again instead of trusting shakeState, so the toggle always
         	   // flips whatever is saved.
-        	   SharedPreferences settings11 = getSharedPreferences("cube2settings", 0);
-               settings11.edit();
-        	   String EnfAvMoCheckerString2 =  settings11.getString("ownkiss", "shake");
-        	   if(EnfAvMoCheckerString2.equals("shake"))
+        	   SharedPreferences settings11 = getSharedPreferences("cube2settings", MODE_PRIVATE);
+        	   String shakeMode =  settings11.getString("ownkiss", "shake");
+        	   if(shakeMode.equals("shake"))
         	   {
        			   shakeState = 0;
        		   	}
@@ -302,7 +300,7 @@ public void onCreate(Bundle savedInstanceState)
             	   shakeState = 1;
                    	Toast.makeText(getApplicationContext(), "Enable Shake: "+ " Stops", Toast.LENGTH_SHORT).show();
                   
-                     SharedPreferences settings1er = getSharedPreferences("cube2settings", 0);
+                     SharedPreferences settings1er = getSharedPreferences("cube2settings", MODE_PRIVATE);
                       SharedPreferences.Editor editorsett;
                       editorsett = settings1er.edit();
                       editorsett.putString("ownkiss", "bg31");
@@ -313,7 +311,7 @@ public void onCreate(Bundle savedInstanceState)
                      { 
                      shakeButton.setText("Disable Shake: Off");
                      
-                     SharedPreferences settings5er = getSharedPreferences("cube2settings", 0);
+                     SharedPreferences settings5er = getSharedPreferences("cube2settings", MODE_PRIVATE);
                      SharedPreferences.Editor editorsett5;
                      editorsett5 = settings5er.edit();
                      editorsett5.putString("ownkiss", "shake");
@@ -438,7 +436,7 @@ public void onCreate(Bundle savedInstanceState)
  * no activity can handle it.
  */
 public void world(View view) {
-	String strAppPackageName = getPackageName().toString();
+	String strAppPackageName = getPackageName();
 	try
 	{
 			 String url = "market://details?id="+ strAppPackageName;
@@ -617,7 +615,7 @@ public void galery(View view) {
  * Same store-page flow as world(), built from a single Intent reused for the market: attempt.
  */
 public void nave(View view) {
-	String strAppPackageName = "market://details?id=" + getPackageName().toString();
+	String strAppPackageName = "market://details?id=" + getPackageName();
 
     Intent testIntent = new Intent( Intent.ACTION_VIEW );
     
@@ -627,7 +625,7 @@ public void nave(View view) {
     }
     catch (Exception ex)
     {	
-    	String strAppPackageNameb = "https://play.google.com/store/apps/details?id=" + getPackageName().toString();
+    	String strAppPackageNameb = "https://play.google.com/store/apps/details?id=" + getPackageName();
     	Intent testIntentb = new Intent( Intent.ACTION_VIEW );
     	testIntentb.setData( Uri.parse( strAppPackageNameb ));
     	startActivity(testIntentb);
@@ -840,8 +838,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 			 // gravity setting centres the dialog.
 			 lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 			 lp.gravity = Gravity.CENTER;
-			 // On some platform versions, dialogs draw a title divider. Setting it to colour 0
-			 // (fully transparent) hides it.
+			 // On some platform versions, dialogs draw a title divider. Making it transparent
+			 // hides it.
 			 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 				    @Override
 				    public void onShow(DialogInterface dialogInterface) {
@@ -849,7 +847,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 				        int titleDividerId = getResources().getIdentifier("titleDivider", "id", "android");
 				        View titleDivider = dialog.findViewById(titleDividerId);
 				        if (titleDivider != null) {
-				            titleDivider.setBackgroundColor(0);
+				            titleDivider.setBackgroundColor(Color.TRANSPARENT);
 				        }
 				    }
 				});
@@ -874,11 +872,10 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
  */
 public void onPause()
 {
-	SharedPreferences settings = getSharedPreferences("cube2settings", 0);
-	 settings.edit();
-	String EnfAvMoCheckerStringP2 =  settings.getString("ownkiss", "shake");
+	SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
+	String shakeMode =  settings.getString("ownkiss", "shake");
 	shakeButton = (Button) findViewById(R.id.moresha);
-	if(EnfAvMoCheckerStringP2.equals("shake"))
+	if(shakeMode.equals("shake"))
 	{
 		shakeButton.setText("Disable Shake: Off");
 	 }
@@ -902,11 +899,10 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions,
  */
 public void onResume()
 {
-	SharedPreferences settings = getSharedPreferences("cube2settings", 0);
-	 settings.edit();
-	String EnfAvMoCheckerStringRe =  settings.getString("ownkiss", "shake");
+	SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
+	String shakeMode =  settings.getString("ownkiss", "shake");
 	shakeButton = (Button) findViewById(R.id.moresha);
-	if(EnfAvMoCheckerStringRe.equals("shake"))
+	if(shakeMode.equals("shake"))
 	{
 		shakeButton.setText("Disable Shake: Off");
 	 }
@@ -921,11 +917,10 @@ public void onResume()
  */
 public void onSharedPreferenceChanged(SharedPreferences prefs, String key)
 {
-	SharedPreferences settings = getSharedPreferences("cube2settings", 0);
-	 settings.edit();
-	String EnfAvMoCheckerString =  settings.getString("ownkiss", "shake");
+	SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
+	String shakeMode =  settings.getString("ownkiss", "shake");
 	shakeButton = (Button) findViewById(R.id.moresha);
-	if(EnfAvMoCheckerString.equals("shake"))
+	if(shakeMode.equals("shake"))
 	{
 		shakeButton.setText("Disable Shake: Off");
 	 }
