@@ -7,12 +7,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -47,8 +46,6 @@ public class AppsGallerySocial extends Activity {
 	 * handled when it is 1.
 	 */
 	public static int pendingAction = 0;
-	public AppsGallerySocial() {
-	}
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Results are ignored unless the settings button was pressed first.
@@ -56,19 +53,17 @@ public class AppsGallerySocial extends Activity {
 		} else {
 			switch (requestCode) {
 				case 0: {
-					// -1 is Activity.RESULT_OK.
-					if (resultCode == -1) {
+					if (resultCode == RESULT_OK) {
 						// Code 0 is the camera request, which returns only a small thumbnail in
 						// the "data" extra.
 						Bitmap thumbnail = (Bitmap) data.getExtras().getParcelable("data");
 						Log.d("hi", "hi");
-						BitmapDrawable bitmapDrawable2 = new BitmapDrawable(thumbnail);
 					}
 					break;
 				}
 				// Code 1 is the gallery pick; it resolves the chosen content URI to a file path.
 				case 1: {
-					if (resultCode == -1) {
+					if (resultCode == RESULT_OK) {
 						Uri selectedImage = data.getData();
 						String[] filePathColumn = new String[]{"_data"};
 						Cursor cursor =
@@ -81,12 +76,8 @@ public class AppsGallerySocial extends Activity {
 							cursor.moveToFirst();
 							picturePath = cursor.getString(columnIndex);
 						}
-						Bitmap mBitmap11111 = BitmapFactory.decodeFile(picturePath);
-						BitmapDrawable mDrawable = new BitmapDrawable(mBitmap11111);
 						SharedPreferences settings =
-								this.getSharedPreferences("Score", 0);
-						SharedPreferences.Editor editor = settings.edit();
-						int TheWord = settings.getInt("new", 0);
+								this.getSharedPreferences("Score", MODE_PRIVATE);
 						SharedPreferences.Editor edit = settings.edit();
 						// Marks the stored path in the "Score" preferences as set, with the value
 						// 11.
@@ -236,12 +227,12 @@ public class AppsGallerySocial extends Activity {
 	 */
 	public void input(View view) {
 		try {
-			InputMethodManager localInputMethodManager =
+			InputMethodManager inputMethodManager =
 					(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-			localInputMethodManager.showInputMethodPicker();
+			inputMethodManager.showInputMethodPicker();
 			return;
-		} catch (Exception localException) {
-			startActivity(new Intent("android.settings.SETTINGS"));
+		} catch (Exception e) {
+			startActivity(new Intent(Settings.ACTION_SETTINGS));
 		}
 	}
 	/**
@@ -249,10 +240,10 @@ public class AppsGallerySocial extends Activity {
 	 */
 	public void keyboard(View view) {
 		try {
-			startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
+			startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
 			return;
-		} catch (Exception localException) {
-			startActivity(new Intent("android.settings.SETTINGS"));
+		} catch (Exception e) {
+			startActivity(new Intent(Settings.ACTION_SETTINGS));
 		}
 	}
 	public void onCreate(Bundle savedInstanceState) {
@@ -261,13 +252,13 @@ public class AppsGallerySocial extends Activity {
 		// A failure to inflate is swallowed, so the findViewById calls below may return null.
 		try {
 			this.setContentView(R.layout.socialbanners);
-		} catch (OutOfMemoryError loadAd) {
-		} catch (Exception loadAd) {
+		} catch (OutOfMemoryError e) {
+		} catch (Exception e) {
 		}
 		this.settingsButton = (Button) this.findViewById(R.id.settings);
 		// Runtime permission checks exist only from API 23; earlier versions grant storage access
 		// at install.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int hasPermission =
 					this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if (hasPermission != PackageManager.PERMISSION_GRANTED) {
@@ -283,13 +274,14 @@ public class AppsGallerySocial extends Activity {
 			this.adView.setAdSize(AdSize.BANNER);
 			this.adView.setAdListener(new AdEventListener(this));
 			LinearLayout layout = (LinearLayout) this.findViewById(R.id.rootViewGroup);
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			layout.addView(this.adView, params);
 			AdRequest.Builder builder = new AdRequest.Builder();
 			AdRequest adRequest = builder.build();
 			this.adView.loadAd(adRequest);
-		} catch (ExceptionInInitializerError loadAd) {
-		} catch (NullPointerException loadAd) {
+		} catch (ExceptionInInitializerError e) {
+		} catch (NullPointerException e) {
 		}
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.ad_unit_id));
@@ -311,11 +303,7 @@ public class AppsGallerySocial extends Activity {
 
 		this.cameraButton = (Button) this.findViewById(R.id.came);
 		this.galleryButton = (Button) this.findViewById(R.id.galary);
-		LinearLayout linearlayout1 = (LinearLayout) this.findViewById(R.id.fram1);
 		this.optionsPanel = (LinearLayout) this.findViewById(R.id.fram2);
-		Bitmap mBitmap11111 =
-				((BitmapDrawable) this.getResources().getDrawable(R.drawable.sb1)).getBitmap();
-		BitmapDrawable mDrawable = new BitmapDrawable(mBitmap11111);
 		this.settingsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -368,15 +356,15 @@ public class AppsGallerySocial extends Activity {
 	 */
 	public void ripple(View view) {
 		try {
-			Intent localIntent1 = new Intent("android.intent.action.VIEW");
-			localIntent1.setData(Uri.parse("market://details?id=sample.waterripple3dKeyBoard"));
-			startActivity(localIntent1);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("market://details?id=sample.waterripple3dKeyBoard"));
+			startActivity(intent);
 			return;
-		} catch (Exception localException) {
-			Intent localIntent2 = new Intent("android.intent.action.VIEW");
-			localIntent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=sample" +
+		} catch (Exception e) {
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=sample" +
 					".waterripple3dKeyBoard"));
-			this.startActivity(localIntent2);
+			this.startActivity(intent);
 		}
 	}
 }

@@ -5,12 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,9 +48,8 @@ public class AppsGallerySocial2 extends Activity  {
 	        		 if (resultCode == RESULT_OK) {
 	                     // For request 0 the picture arrives as the "data" extra, a small
 	                     // thumbnail rather than a file.
-	                     Bitmap b=(Bitmap) data.getExtras().getParcelable("data");
+	                     Bitmap thumbnail=(Bitmap) data.getExtras().getParcelable("data");
 	                     Log.d("hi", "hi");
-	                     Drawable phoneDrawable = new BitmapDrawable(b);
 	                 }
 	        	}
 	        	else if (requestCode == 1 ) {
@@ -72,16 +67,11 @@ public class AppsGallerySocial2 extends Activity  {
 		                     capturedImageFilePath =  cursor.getString(column_index);
 		                 }
 		                 
-		                 Bitmap b= BitmapFactory.decodeFile(capturedImageFilePath);
-		              
-	                     Drawable phoneDrawable = new BitmapDrawable(b);
 	                     // Writes "new"=11 and the picked file path into the "Score" preferences.
 	                     // commit() writes synchronously, so the values are on disk before the
 	                     // toasts appear.
-	                     SharedPreferences settings = getSharedPreferences("Score", 0);
+	                     SharedPreferences settings = getSharedPreferences("Score", MODE_PRIVATE);
 				         SharedPreferences.Editor editor = settings.edit();
-				         int mode=settings.getInt("new",0);
-				         editor = settings.edit();
 				         editor.putInt("new",11);
 				         editor.putString("path",capturedImageFilePath);
 				         editor.commit();   
@@ -344,13 +334,8 @@ public void b35(View v)
 	        cameraButton = (Button)this.findViewById(R.id.came);
 	        galleryButton = (Button)this.findViewById(R.id.galary);
 	       
-	        final LinearLayout mainLayout2 = (LinearLayout)this.findViewById(R.id.fram1);
 	        bannerLayout = (LinearLayout)this.findViewById(R.id.fram2);
 		
-	        Resources res = this.getResources();
-            Bitmap b;
-            b = ((BitmapDrawable) res.getDrawable(R.drawable.sb1)).getBitmap();
-            Drawable phoneDrawable = new BitmapDrawable(b);
      
         settingsButton.setOnClickListener(new View.OnClickListener() {
 			
