@@ -19,7 +19,7 @@ import app.ui.AdEventListener;
 public class HelpMainActivityT extends Activity {
 
 	public InterstitialAd interstitialAd = null;
-	public com.google.android.gms.ads.AdView bannerAd;
+	public AdView bannerAd;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -56,7 +56,7 @@ public class HelpMainActivityT extends Activity {
 			
 			 // Ads are set up only when extras are present. The banner goes into rootViewGroup of
 			 // whichever layout is active.
-			 bannerAd = new com.google.android.gms.ads.AdView(this);
+			 bannerAd = new AdView(this);
 
 			bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 			bannerAd.setAdSize(AdSize.BANNER);

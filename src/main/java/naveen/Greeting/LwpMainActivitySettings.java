@@ -69,7 +69,7 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
 	 public void world(View view)
      {
          String id="";
-         id=getPackageName().toString();
+         id=getPackageName();
          Intent intent = new Intent(Intent.ACTION_VIEW);
          try
          {
@@ -231,7 +231,7 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
 	 */
 	public void nave(View view)
 	{
-		       String idapp=getPackageName().toString();
+		       String idapp=getPackageName();
                String u1="market://details?id="+idapp;
                try{
             	   Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -418,10 +418,7 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
         });
            
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        SharedPreferences.Editor editor = prefs.edit();
-        // kiss, frname's editor and the editor above are read but never used. Only lfdirection and
-        // frname change the labels.
-        String kiss = prefs.getString("ownkiss", "shake");
+        // Only lfdirection and frname change the labels.
         String frname = prefs.getString("flower", "0");
         String lfdirection=prefs.getString("leaf_moving_direction", "0");
         moreShaButton=(Button)this.findViewById(R.id.moresha);
@@ -642,14 +639,12 @@ public class LwpMainActivitySettings extends Activity implements SharedPreferenc
     
     
 	 /**
-	  * Nothing in this class registers it as a listener, and the body only re-reads values without
-	  * using them.
+	  * Nothing in this class registers it as a listener, and the body only looks the shake button
+	  * up again.
 	  */
 	 @Override
 	 public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 		 prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-	        SharedPreferences.Editor editor = prefs.edit();
-	        String kiss = prefs.getString("ownkiss", "shake");
 	        moreShaButton=(Button)this.findViewById(R.id.moresha);
 	 }
 }
