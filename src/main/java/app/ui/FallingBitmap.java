@@ -45,7 +45,7 @@ class FallingBitmap {
         {
             bitmap = Bitmap.createScaledBitmap(_source, width, height,
                     true);
-        } catch (Exception go) {
+        } catch (Exception e) {
         }
         // Horizontal start lies anywhere in 0 to maxWidth and is restored each time the sprite
         // wraps.
