@@ -614,14 +614,14 @@ public  class AppFrbgSimpleActivity extends CurrentActivityTracker implements Vi
             // preScale(-1, 1) mirrors left to right. createBitmap brings the result back into
             // positive coordinates, so a 400x300 image stays 400x300.
             matrix.preScale(-1, 1);
-            Bitmap z = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
+            Bitmap flipped = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
             
             // The mirrored copy replaces the original. Only the bitmap goes into the new
             // ImageState, so any state held by the old one is not carried over.
             editImageView.removeCurrentImage();
             editImageView.invalidate();
             ImageState imageState = new ImageState(
-                    z);
+                    flipped);
             editImageView.addImage(imageState);
             editImageView.invalidate();
             
