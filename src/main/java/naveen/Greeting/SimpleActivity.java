@@ -1493,7 +1493,7 @@ public  class SimpleActivity extends CurrentActivityTracker implements
         try {
             // Below API 16 only the general live wallpaper chooser is opened, without naming a
             // service.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // Names BubbleWallpaperService so the system preview opens on it directly.
                 i.putExtra(
